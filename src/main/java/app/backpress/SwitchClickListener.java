@@ -1,0 +1,95 @@
+package app.backpress;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.a4_2;
+
+import com.google.android.material.datepicker.l_2;
+import com.google.android.material.internal.NavigationMenuItemView;
+
+import menus.MenuItemData;
+import navmenu.NavigationPresenter;
+
+/**
+ * Click listener whose action depends on its kind and target.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+
+    /**
+     * kind picks the branch, and target must be the type that branch casts to or a
+     * ClassCastException follows.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SwitchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                PopupController p = ((PopupController) target);
+                Button first = p.button1;
+                Button second = p.button2;
+                Button third = p.button3;
+                // The click goes through the handler's queue, so it is handled after onClick
+                // returns.
+                p.handler.obtainMessage(1, p.clickTarget).sendToTarget();
+                break;
+            }
+            case 1: {
+                Toolbar t = (Toolbar) target;
+                // A missing presenter or no expanded item means there is nothing to collapse.
+                a4_2 presenter = t.V;
+                MenuItemData item = presenter == null ? null : presenter.k;
+                if (item != null) {
+                    item.collapseActionView();
+                }
+                break;
+            }
+            case 2: {
+                // toggles between the two selector modes
+                l_2 _this = (l_2) target;
+                // Any other value leaves the mode unchanged.
+                if (_this.h0_3 == 2) {
+                    _this.M(1);
+                } else if (_this.h0_3 == 1) {
+                    _this.M(2);
+                }
+                break;
+            }
+            default: {
+                // In this branch the clicked view must be a NavigationMenuItemView.
+                NavigationMenuItemView itemView = (NavigationMenuItemView) v;
+                NavigationPresenter _this = (NavigationPresenter) target;
+                boolean checked = true;
+                if (_this.adapter != null) {
+                    // The adapter's suspend flag is set before the item action runs and cleared
+                    // after it.
+                    _this.adapter.updateSuspended = true;
+                }
+                MenuItemData itemData = itemView.getItemData();
+
+                boolean b = _this.menu.performItemAction(itemData, _this, 0);
+                // Only a checkable item whose action was performed becomes the checked item, and
+                // only then is the menu view refreshed.
+                if (itemData != null && itemData.isCheckable() && b) {
+                    _this.adapter.setCheckedItem(itemData);
+                } else {
+                    checked = false;
+                }
+                if (_this.adapter != null) {
+                    _this.adapter.updateSuspended = false;
+                }
+                if (checked) {
+                    _this.updateMenuView();
+                }
+            }
+        }
+    }
+}

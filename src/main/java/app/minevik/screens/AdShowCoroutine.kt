@@ -1,0 +1,12 @@
+package app.minevik.screens
+
+import com.privevo.puranalu_charithralu.MinevikDetailsActivity
+import kotlinx.coroutines.delay
+
+suspend fun MinevikDetailsActivity.showAd() {
+    delay(500)
+    // The activity may start finishing during the delay, so the ad is shown only if it has not.
+    if (!isFinishing) {
+        interstitialAd?.show()
+    }
+}

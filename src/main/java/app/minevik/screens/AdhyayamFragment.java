@@ -1,0 +1,226 @@
+package app.minevik.screens;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.a0_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.material.datepicker.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.internal.a_2;
+import com.privevo.puranalu_charithralu.R;
+import com.privevo.puranalu_charithralu.views.ControlledScrollView;
+import com.privevo.puranalu_charithralu.views.ZoomTextView;
+
+import collections.SequenceUtils;
+import model.AdhyayamItem;
+import sequences.SequenceBuilder;
+import text.DelimiterOptions;
+import text.RegexSequence;
+import text.StringUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows one chapter. Its raw text resource is split at ad markers, and each part is rendered as
+ * HTML followed by a banner ad.
+ */
+public final class AdhyayamFragment extends a0_2 {
+    public static final int DEFAULT_FLAG = 0;
+    public com.google.android.material.datepicker.d_2 binding;
+    public AdhyayamItem chapter;
+    public boolean scrollDown;
+
+    public AdhyayamFragment() {
+        // Starts as true, so the first press of the scroll button goes to the bottom.
+        this.scrollDown = true;
+    }
+
+    /**
+     * Uses the binding built in u, which must already be set. If no chapter is available, no text
+     * is added, but the buttons are still wired.
+     */
+    @Override
+    public final void C(View view) {
+        a_2.i(view, "view");
+        Bundle bundle = this.o;
+        if (bundle != null) {
+            // A null bundle keeps whatever chapter was set before.
+            this.chapter = (AdhyayamItem) bundle.getParcelable("INTENT_ADHYAYAM");
+        }
+        AdhyayamItem adhyayamItem = this.chapter;
+        if (adhyayamItem != null) {
+            InputStream openRawResource = k().openRawResource(adhyayamItem.resId);
+            a_2.h(openRawResource, "resources.openRawResource(path)");
+            int padding = k().getDimensionPixelSize(com.privevo.puranalu_charithralu.R.dimen.ad_margin);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            // The resource is copied in 1024-byte chunks until read returns -1.
+            byte[] buffer = new byte[1024];
+            try {
+                while (true) {
+                    Number n = Integer.valueOf(openRawResource.read(buffer));
+                    int count = n.intValue();
+                    if (n.intValue() == -1) {
+                        break;
+                    }
+                    outputStream.write(buffer, 0, count);
+                }
+                outputStream.close();
+                openRawResource.close();
+            } catch (IOException e) {
+            }
+            // Decodes with the platform default charset.
+            String content = outputStream.toString();
+            // Empty content adds no text views and no banners.
+            if (!TextUtils.isEmpty(content)) {
+                a_2.f(content);
+                // The chapter text is split at the ad markers; a banner follows each part
+                String delimiter = "<AD-PLACEMENT/>";
+                List<String> arrayList;
+                if (!delimiter.isEmpty()) {
+                    StringUtils.requireNonNegativeLimit(0);
+                    int index = StringUtils.indexOf(0, content, delimiter, false);
+                    if (index != -1) {
+                        arrayList = new ArrayList<>(10);
+                        int startIndex = 0;
+                        // Example: "ab<AD-PLACEMENT/>cd" has a marker at index 2, giving the part
+                        // "ab". The search then resumes at 2+15=17, and the tail "cd" becomes the
+                        // last part. A marker at the very end produces an empty trailing part.
+                        do {
+                            arrayList.add(content.subSequence(startIndex, index).toString());
+                            startIndex = delimiter.length() + index;
+                            index = StringUtils.indexOf(startIndex, content, delimiter, false);
+                        } while (index != -1);
+                        arrayList.add(content.subSequence(startIndex, content.length()).toString());
+                    } else {
+                        arrayList = a_2.t(content.toString());
+                    }
+                } else {
+                    StringUtils.requireNonNegativeLimit(0);
+                    List asList = Arrays.asList(new String[]{delimiter});
+                    a_2.h(asList, "asList(this)");
+                    RegexSequence sequence = new RegexSequence(content, 0, 0, new DelimiterOptions(asList, false, 0));
+                    SequenceBuilder ranges = new SequenceBuilder(1, sequence);
+                    ArrayList<String> arrayList2 = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(ranges));
+                    arrayList = arrayList2;
+                    Iterator it = ranges.iterator();
+                    while (it.hasNext()) {
+                        n5.a_2 range = (n5.c_2) it.next();
+                        a_2.i(range, "range");
+                        arrayList2.add(content.subSequence(range.j, range.k + 1).toString());
+                    }
+                }
+
+                // N markers give N+1 parts, and every part, including the last, gets its own
+                // banner below it.
+                for (String html : arrayList) {
+                    t5.p htmlTextView = new t5.p(G());
+                    htmlTextView.setHtml(html);
+                    // This is opaque black, 0xFF000000.
+                    htmlTextView.setTextColor(-16777216);
+                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 16sp.
+                    htmlTextView.setTextSize(2, 16.0f);
+                    d_2 binding = this.binding;
+                    if (binding == null) {
+                        a_2.M("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) binding.e).addView(htmlTextView);
+                    LayoutInflater layoutInflater = this.S;
+                    if (layoutInflater == null) {
+                        layoutInflater = y(null);
+                        this.S = layoutInflater;
+                    }
+                    // Inflated without a parent, so layout params are read only after addView has
+                    // supplied them. Margins are set only when those params are LinearLayout
+                    // params.
+                    View inflate = layoutInflater.inflate(com.privevo.puranalu_charithralu.R.layout.ad_container, (ViewGroup) null, false);
+                    if (inflate != null) {
+                        LinearLayout linearLayout = (LinearLayout) inflate;
+                        ((LinearLayout) binding.e).addView(linearLayout);
+                        ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+                        LinearLayout.LayoutParams layoutParams2 = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
+                        if (layoutParams2 != null) {
+                            // The ad_margin dimension goes above and below every banner.
+                            layoutParams2.topMargin = padding;
+                            layoutParams2.bottomMargin = padding;
+                        }
+                        // A new banner is created and loaded for every part, so each part makes
+                        // its own ad request.
+                        AdView adView = new AdView(G(), k().getString(com.privevo.puranalu_charithralu.R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
+                        linearLayout.addView(adView);
+                        adView.loadAd();
+                    } else {
+                        throw new NullPointerException("rootView");
+                    }
+                }
+            }
+        }
+        d_2 binding2 = this.binding;
+        if (binding2 == null) {
+            a_2.M("binding");
+            throw null;
+        }
+        ((FloatingActionButton) binding2.b).setOnClickListener(new FabClickListener(this, 0));
+        ((FloatingActionButton) binding2.g).setOnClickListener(new FabClickListener(this, 1));
+        ((FloatingActionButton) binding2.h).setOnClickListener(new FabClickListener(this, 2));
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        a_2.i(inflater, "inflater");
+        View inflate = inflater.inflate(com.privevo.puranalu_charithralu.R.layout.fragment_adhyayam, container, false);
+        int viewId = R.id.fabScroll;
+        FloatingActionButton fabScroll = (FloatingActionButton) r5.u_2.B(inflate, R.id.fabScroll);
+        if (fabScroll != null) {
+            viewId = R.id.scrollView;
+            ControlledScrollView scrollView = (ControlledScrollView) r5.u_2.B(inflate, R.id.scrollView);
+            if (scrollView != null) {
+                viewId = R.id.txtContent;
+                ZoomTextView content = (ZoomTextView) r5.u_2.B(inflate, R.id.txtContent);
+
+                if (content != null) {
+                    viewId = R.id.txtLayout;
+                    LinearLayout layout = (LinearLayout) r5.u_2.B(inflate, R.id.txtLayout);
+
+                    if (layout != null) {
+                        viewId = R.id.txtMinevik;
+                        ImageView txtMinevik = (ImageView) r5.u_2.B(inflate, R.id.txtMinevik);
+                        if (txtMinevik != null) {
+                            viewId = R.id.zoomOut;
+                            FloatingActionButton zoomOut = (FloatingActionButton) r5.u_2.B(inflate, R.id.zoomOut);
+                            if (zoomOut != null) {
+                                viewId = R.id.zoomIn;
+                                FloatingActionButton zoomIn = (FloatingActionButton) r5.u_2.B(inflate, R.id.zoomIn);
+                                if (zoomIn != null) {
+                                    FrameLayout frameLayout = (FrameLayout) inflate;
+                                    binding = new d_2(frameLayout, fabScroll, scrollView, content, layout, txtMinevik, zoomOut, zoomIn);
+                                    a_2.h(frameLayout, "binding.root");
+                                    return frameLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, if txtContent is absent, the exception names that resource, and no binding
+        // is stored.
+        String id = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(id));
+    }
+}

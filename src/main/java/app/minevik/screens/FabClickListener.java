@@ -1,0 +1,83 @@
+package app.minevik.screens;
+
+import android.view.View;
+
+import com.google.android.material.datepicker.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.internal.a_2;
+import com.privevo.puranalu_charithralu.views.ControlledScrollView;
+import com.privevo.puranalu_charithralu.views.ZoomTextView;
+
+/**
+ * Action 0 toggles scrolling to the bottom or top, action 1 calls zoom(false), and any other value
+ * calls zoom(true).
+ */
+public final class FabClickListener implements View.OnClickListener {
+    public final int action;
+    public final AdhyayamFragment fragment;
+
+    public FabClickListener(AdhyayamFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        AdhyayamFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                int i = AdhyayamFragment.DEFAULT_FLAG;
+                a_2.i(fragment, "this$0");
+                d_2 binding;
+                if (fragment.scrollDown) {
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        a_2.M("binding");
+                        throw null;
+                    }
+                    ((ControlledScrollView) binding.c).fullScroll(130);
+                } else {
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        a_2.M("binding");
+                        throw null;
+                    }
+                    ((ControlledScrollView) binding.c).fullScroll(33);
+                }
+                // The flag flips after scrolling, so the icon shows the next direction: after
+                // going down, the up arrow appears.
+                fragment.scrollDown = !fragment.scrollDown;
+                binding = fragment.binding;
+                if (binding != null) {
+                    ((FloatingActionButton) binding.b).setImageResource(fragment.scrollDown ? android.R.drawable.arrow_down_float : android.R.drawable.arrow_up_float);
+                    return;
+                } else {
+                    a_2.M("binding");
+                    throw null;
+                }
+            case 1:
+                int i2 = AdhyayamFragment.DEFAULT_FLAG;
+                a_2.i(fragment, "this$0");
+                d_2 binding2 = fragment.binding;
+                if (binding2 != null) {
+                    ((ZoomTextView) binding2.d).zoom(false);
+                    return;
+                } else {
+                    a_2.M("binding");
+                    throw null;
+                }
+            default:
+                int i3 = AdhyayamFragment.DEFAULT_FLAG;
+                a_2.i(fragment, "this$0");
+                d_2 binding3 = fragment.binding;
+                if (binding3 != null) {
+                    ((ZoomTextView) binding3.d).zoom(true);
+                    return;
+                } else {
+                    a_2.M("binding");
+                    throw null;
+                }
+        }
+    }
+}

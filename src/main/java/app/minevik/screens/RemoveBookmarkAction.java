@@ -1,0 +1,122 @@
+package app.minevik.screens;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.i0_2;
+
+import com.privevo.puranalu_charithralu.BookmarkActivity;
+
+import frame.FrameBinding;
+
+import json.JsonParser;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import model.BookmarkItem;
+
+import util.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Deletes one bookmark, given its adapter position. The matching saved entry is dropped and
+ * persisted, then the row is removed from the shown list.
+ */
+public final class RemoveBookmarkAction extends Lambda implements Function1 {
+   public final ArrayList bookmarkList;
+   public final ArrayList minevikIds;
+   public final BookmarkActivity activity;
+   public final ArrayList charitraIds;
+
+   public RemoveBookmarkAction(ArrayList bookmarkList, ArrayList minevikIds, BookmarkActivity activity, ArrayList charitraIds) {
+      super(1);
+      this.bookmarkList = bookmarkList;
+      this.minevikIds = minevikIds;
+      this.activity = activity;
+      this.charitraIds = charitraIds;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The argument must be a valid index into bookmarkList, otherwise get throws
+      // IndexOutOfBoundsException.
+      int position = ((Number)o).intValue();
+      ArrayList bookmarks = this.bookmarkList;
+      Object entry = bookmarks.get(position);
+      com.google.gson.internal.a_2.h(entry, "bookMarkList[position]");
+      BookmarkItem book = (BookmarkItem)entry;
+      BookmarkActivity activity = this.activity;
+      ArrayList ids;
+      PreferenceStore store;
+      String key;
+      if(book.isMinevik) {
+         ids = this.minevikIds;
+         Iterator iterator = ids.iterator();
+
+         Object match;
+         while(true) {
+            if(!iterator.hasNext()) {
+               match = null;
+               break;
+            }
+
+            match = iterator.next();
+            String saved = (String)match;
+            // Each non-null saved entry is parsed, and its first element is checked against the
+            // bookmark id written as text, e.g. id 12 against "12".
+            if(com.google.gson.internal.a_2.b(saved != null ? (String)new JsonParser().parse(saved).get(0) : null, String.valueOf(book.id))) {
+               break;
+            }
+         }
+
+         // With no match, match is null, and ArrayList.remove(null) drops the first null entry if
+         // there is one, otherwise nothing.
+         ids.remove(match);
+         store = com.google.gson.internal.a_2.z(activity);
+         key = "MINEVIK_ID_LIST";
+      } else {
+         ids = this.charitraIds;
+         Iterator iterator = ids.iterator();
+
+         Object match;
+         while(true) {
+            if(!iterator.hasNext()) {
+               match = null;
+               break;
+            }
+
+            match = iterator.next();
+            String saved = (String)match;
+            if(com.google.gson.internal.a_2.b(saved != null ? (String)new JsonParser().parse(saved).get(0) : null, String.valueOf(book.id))) {
+               break;
+            }
+         }
+
+         ids.remove(match);
+         store = com.google.gson.internal.a_2.z(activity);
+         key = "CHARITRA_ID_LIST";
+      }
+
+      // The list is saved under the key for the bookmark's own type. This happens before the row
+      // is removed, so if binding is missing below, storage and bookmarkList have already changed.
+      store.saveList(key, ids);
+      // Removal uses the same position that was read above, so the row must not have moved in
+      // between.
+      bookmarks.remove(position);
+      FrameBinding binding = activity.binding;
+      if(binding == null) {
+         com.google.gson.internal.a_2.M("binding");
+         throw null;
+      }
+
+      i0_2 adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+      if(adapter != null) {
+         adapter.a.d(position);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.nav;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Item, adapter and holder are captured at bind time. Each bind installs a new listener.
+ */
+public final class NavItemClickListener implements View.OnClickListener {
+
+    public final NavMenuAdapter adapter;
+    public final MenuViewHolder holder;
+    public final NavItem navItem;
+
+    public NavItemClickListener(NavItem navItem, NavMenuAdapter adapter, MenuViewHolder holder) {
+        this.navItem = navItem;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NavItem navItem = this.navItem;
+        com.google.gson.internal.a_2.i(navItem, "$navItem");
+        NavMenuAdapter adapter = this.adapter;
+        com.google.gson.internal.a_2.i(adapter, "this$0");
+        MenuViewHolder holder = this.holder;
+        com.google.gson.internal.a_2.i(holder, "this$1");
+        RecyclerView owner = holder.ownerRecyclerView;
+        // Position is -1 when the holder is not attached to a RecyclerView. The callback must
+        // accept that value.
+        Integer position = owner == null ? -1 : owner.G(holder);
+        adapter.listener.invoke(position, navItem);
+    }
+}

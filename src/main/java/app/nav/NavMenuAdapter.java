@@ -1,0 +1,164 @@
+package app.nav;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import com.privevo.puranalu_charithralu.R;
+
+import callbacks.BookmarkClickCallback;
+
+import views.ViewBindings;
+
+import app.minevik.screens.ItemActionLambda;
+
+import java.util.ArrayList;
+
+import bindings.SimpleBinding;
+
+/**
+ * Two view types. 101 is the header row and 102 is a menu row. Created bindings are stored on the
+ * adapter and overwrite the previous ones.
+ */
+public final class NavMenuAdapter extends RecyclerAdapter {
+
+    /**
+     * Holds NavItem objects only. onBindViewHolder casts each entry to NavItem.
+     */
+    public final ArrayList menuItems;
+    public final BookmarkClickCallback listener;
+
+    public androidx.activity.result.d_2 menuBinding;
+    public SimpleBinding headerBinding;
+
+    public NavMenuAdapter(ItemActionLambda listener) {
+        this.listener = listener;
+        menuItems = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.menuItems.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // The item at position 3 is shown as a section header
+        return !this.menuItems.isEmpty() && position == 3 ? 101 : 102;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        if (holder instanceof HeaderViewHolder) {
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+            Object obj = this.menuItems.get(position);
+            // A header row shows only the item's title. Its iconRes is ignored.
+            String str = ((NavItem) obj).title;
+            com.google.gson.internal.a_2.i(str, "header");
+            SimpleBinding binding = headerViewHolder.adapter.headerBinding;
+            if (binding != null) {
+                ((TextView) binding.view).setText(str);
+                return;
+            } else {
+                com.google.gson.internal.a_2.M("headerBinding");
+                throw null;
+            }
+        } else if (holder instanceof MenuViewHolder) {
+            MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
+            Object item = this.menuItems.get(position);
+            com.google.gson.internal.a_2.h(item, "menuItemsList[position]");
+            NavItem navItem = (NavItem) item;
+            NavMenuAdapter navMenuAdapter = menuViewHolder.adapter;
+            androidx.activity.result.d_2 binding = navMenuAdapter.menuBinding;
+            if (binding == null) {
+                com.google.gson.internal.a_2.M("binding");
+                throw null;
+            }
+            // Clicking anywhere on the row reports the item and its current adapter position.
+            binding.o().setOnClickListener(new NavItemClickListener(navItem, navMenuAdapter, menuViewHolder));
+            androidx.activity.result.d_2 imageBinding = navMenuAdapter.menuBinding;
+            if (imageBinding != null) {
+                AppCompatImageView appCompatImageView = (AppCompatImageView) imageBinding.l;
+                // Icon and title views are set only when present. A missing one is skipped without
+                // an error.
+                if (appCompatImageView != null) {
+                    appCompatImageView.setImageResource(navItem.iconRes);
+                }
+                androidx.activity.result.d_2 textBinding = navMenuAdapter.menuBinding;
+                if (textBinding != null) {
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) textBinding.m;
+                    if (appCompatTextView != null) {
+                        appCompatTextView.setText(navItem.title);
+                        return;
+                    }
+                    return;
+                }
+                com.google.gson.internal.a_2.M("binding");
+                throw null;
+            }
+            com.google.gson.internal.a_2.M("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int viewType) {
+        com.google.gson.internal.a_2.i(viewGroup, "viewGroup");
+
+        // Any view type other than 101 builds a menu row.
+        if (viewType == 101) {
+            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+            int layoutRes = R.layout.b3;
+            View view = from.inflate(layoutRes, viewGroup, false);
+            int viewId = R.id.g_;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
+            if (textView != null) {
+                this.headerBinding = new SimpleBinding((ConstraintLayout) view, textView, 13);
+                SimpleBinding binding = this.headerBinding;
+                if (binding != null) {
+                    return new HeaderViewHolder(this, binding);
+                } else {
+                    com.google.gson.internal.a_2.M("headerBinding");
+                    throw null;
+                }
+            } else {
+                String missingId = view.getResources().getResourceName(viewId);
+                // Inflation fails loudly with the missing view's resource name rather than
+                // returning a holder with an incomplete binding.
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        } else {
+            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+            int layoutRes = R.layout.b4;
+            View view = from.inflate(layoutRes, viewGroup, false);
+            int viewId = R.id.fr;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+            if (appCompatImageView != null) {
+                // viewId is reassigned before the second lookup so the exception below names
+                // whichever child was actually missing.
+                viewId = R.id.mx;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
+                if (appCompatTextView != null) {
+                    this.menuBinding = new androidx.activity.result.d_2((ConstraintLayout) view, appCompatImageView, appCompatTextView, 20, 0);
+                    androidx.activity.result.d_2 binding = this.menuBinding;
+                    if (binding != null) {
+                        return new MenuViewHolder(this, binding);
+                    } else {
+                        com.google.gson.internal.a_2.M("binding");
+                        throw null;
+                    }
+                }
+            }
+            String missingId = view.getResources().getResourceName(viewId);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+    }
+}

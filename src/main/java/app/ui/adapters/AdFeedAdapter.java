@@ -1,0 +1,132 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.google.gson.internal.a_2;
+
+import java.util.ArrayList;
+
+import callbacks.ClickListener;
+import databinding.AdItemBinding;
+import databinding.GroupItemBinding2;
+import models.ItemModel;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+import app.minevik.screens.SelectionClickHandler;
+
+/**
+ * Adapter mixing native ad rows (101) and regular rows (102) over ItemModel items. Unlike
+ * FeedAdapter, it shows the call-to-action when the ad has one and loads images without a border.
+ */
+public final class AdFeedAdapter extends RecyclerAdapter {
+    /**
+     * Both fields are replaced on every create, so each refers only to the latest binding.
+     */
+    public GroupItemBinding2 groupItemBinding;
+    public AdItemBinding adBinding;
+    public final ClickListener onItemClick;
+    public boolean showAds;
+    public ArrayList<ItemModel> items = new ArrayList();
+
+    public AdFeedAdapter(SelectionClickHandler onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        // Only 101 builds an ad row. 102 and any other value build a regular row.
+        switch (viewType) {
+            case 101:
+                this.adBinding = AdItemBinding.inflate(
+                        LayoutInflater.from(parent.getContext()), parent);
+                return new AdContentViewHolder(this.adBinding);
+
+            case 102:
+            default:
+                this.groupItemBinding =
+                        GroupItemBinding2.inflate(
+                                LayoutInflater.from(parent.getContext()), parent);
+                return new ItemViewHolder(this.groupItemBinding, this.onItemClick);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+
+        if (holder instanceof AdContentViewHolder) {
+            ItemModel feedItem = this.items.get(position);
+            NativeAd nativeAd = feedItem.nativeAd;
+            if (nativeAd != null) {
+                // Drops this ad's earlier view registration before it is registered again with
+                // this holder's views below.
+                nativeAd.unregisterView();
+            }
+            AdContentViewHolder viewHolder = (AdContentViewHolder) holder;
+            AdItemBinding binding = viewHolder.binding;
+            // With a null nativeAd, the recycled ad row keeps its previous content.
+            if (nativeAd != null) {
+                ((TextView) binding.nativeAdTitle).setText(nativeAd.getAdvertiserName());
+                ((TextView) binding.nativeAdBody).setText(nativeAd.getAdBodyText());
+                ((TextView) binding.nativeAdSocialContext).setText(nativeAd.getAdSocialContext());
+
+                Button nativeAdCallToAction = (Button) binding.nativeAdCallToAction;
+                // 0 is View.VISIBLE and 4 is View.INVISIBLE. Without a call to action the button
+                // stays invisible but keeps its layout space.
+                nativeAdCallToAction.
+                        setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+                // Text is set even when the button is hidden.
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                ((TextView) binding.nativeAdSponsoredLabel).setText(nativeAd.getSponsoredTranslation());
+
+                // Only the title and the call-to-action button are registered as clickable.
+                ArrayList<View> clickableViews = new ArrayList<>();
+                clickableViews.add((TextView) binding.nativeAdTitle);
+                clickableViews.add(nativeAdCallToAction);
+                nativeAd.registerViewForInteraction(binding.getRoot(),
+                        (MediaView) binding.nativeAdMedia, (MediaView) binding.nativeAdIcon, clickableViews);
+            }
+
+
+        } else if (holder instanceof ItemViewHolder) {
+            ItemViewHolder viewHolder;
+            GroupItemBinding2 binding;
+            ItemModel item;
+            item = this.items.get(position);
+            viewHolder = (ItemViewHolder) holder;
+            a_2.h(item, "items[position]");
+            binding = viewHolder.binding;
+            binding.title.setText(item.title);
+
+            b_2
+                    .e(binding.root.getContext())
+                    .j(item.imageUrl)
+                    .s(binding.image);
+
+            a_2.B(binding.root,
+                    new DispatchClickListener(viewHolder, item, 4));
+        }
+
+    }
+
+    // 101: native ad row, 102: regular row
+    @Override
+    public int getItemViewType(int position) {
+        // The empty check short-circuits before items.get. Items with an ad render as regular rows
+        // while showAds is false.
+        return !items.isEmpty() && items.get(position).nativeAd != null && showAds ? 101 : 102;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import v4.AdhyayamItem;
+
+/**
+ * Captures holder, item and adapter position at bind time so an icon tap reports the bookmark
+ * action for that row.
+ */
+public final class BookmarkClickListener implements View.OnClickListener {
+    public final BookmarkItemViewHolder holder;
+    public final AdhyayamItem item;
+    public final int position;
+
+    public BookmarkClickListener(BookmarkItemViewHolder holder, AdhyayamItem item, int i) {
+        this.holder = holder;
+        this.item = item;
+        this.position = i;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        BookmarkItemViewHolder holder = this.holder;
+        com.google.gson.internal.a_2.i(holder, "this$0");
+        AdhyayamItem item = this.item;
+        com.google.gson.internal.a_2.i(item, "$item");
+        holder.onBookmarkClick.invoke(item, position);
+    }
+}

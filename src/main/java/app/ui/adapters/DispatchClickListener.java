@@ -1,0 +1,99 @@
+package app.ui.adapters;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import b1.RecyclerViewHolder;
+
+import v4.AdhyayamItem;
+import v4.BookmarkItem;
+import v4.FeedItem;
+import v4.ItemModel;
+
+/**
+ * One click listener shared by several row kinds; type decides how holder and payload are cast and
+ * which callback runs.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final RecyclerViewHolder holder;
+    public final Parcelable payload;
+
+
+    /**
+     * Parameter order differs from field order: holder, payload, then type.
+     */
+    public DispatchClickListener(RecyclerViewHolder holder, Parcelable payload, int type){
+        this.type = type;
+        this.holder = holder;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookmarkItemViewHolder holder0;
+        RemovableItemViewHolder holder1;
+        FrameViewHolder holder2;
+        ImageItemViewHolder holder3;
+        ItemViewHolder holder4;
+        RemovableItemViewHolder2 holder5;
+        // type must match the holder and payload classes. 0 is BookmarkItemViewHolder with
+        // AdhyayamItem, 1 is RemovableItemViewHolder with BookmarkItem, 2 is FrameViewHolder with
+        // FeedItem, 3 is ImageItemViewHolder with ItemModel, and 4 is ItemViewHolder with
+        // ItemModel. A mismatch throws ClassCastException at click time, not at construction.
+        switch(type){
+            case 0:
+                holder0 = (BookmarkItemViewHolder) holder;
+                AdhyayamItem item = (AdhyayamItem) (payload);
+                com.google.gson.internal.a_2.i(holder0, "this$0");
+                com.google.gson.internal.a_2.i(item, "$item");
+                holder0.onItemClick.invoke(item);
+                break;
+
+            case 1:
+                holder1 = (RemovableItemViewHolder) holder;
+                BookmarkItem item2 = (BookmarkItem) payload;
+                int removableIndex = RemovableItemViewHolder.DEFAULT_INDEX;
+                com.google.gson.internal.a_2.i(holder1, "this$0");
+                com.google.gson.internal.a_2.i(item2, "$item");
+                holder1.onItemClick.invoke(item2);
+                break;
+            case 2:
+                holder2 = (FrameViewHolder) holder;
+                FeedItem item3 = (FeedItem)payload;
+                int frameIndex = FrameViewHolder.DEFAULT_INDEX;
+                com.google.gson.internal.a_2.i(holder2, "this$0");
+                com.google.gson.internal.a_2.i(item3, "$item");
+                holder2.onItemClick.invoke(item3);
+                break;
+            case 3:
+                holder3 = (ImageItemViewHolder)holder;
+                ItemModel item4 = (ItemModel)payload;
+                int imageIndex = ImageItemViewHolder.DEFAULT_INDEX;
+                com.google.gson.internal.a_2.i(holder3, "this$0");
+                com.google.gson.internal.a_2.i(item4, "$item");
+                holder3.onClick.invoke(item4);
+                break;
+            case 4:
+                holder4 = (ItemViewHolder) holder;
+                ItemModel item5 = (ItemModel)payload;
+                int itemIndex = ItemViewHolder.DEFAULT_INDEX;
+                com.google.gson.internal.a_2.i(holder4, "this$0");
+                com.google.gson.internal.a_2.i(item5, "$item");
+                holder4.onClick.invoke(item5);
+                break;
+            // Any other type value is treated as RemovableItemViewHolder2 with a BookmarkItem
+            // payload.
+            default:
+                holder5 = (RemovableItemViewHolder2) holder;
+                BookmarkItem item6 = (BookmarkItem) payload;
+                int removable2Index = RemovableItemViewHolder2.DEFAULT_INDEX;
+                com.google.gson.internal.a_2.i(holder5, "this$0");
+                com.google.gson.internal.a_2.i(item6, "$item");
+                holder5.onClick.invoke(item6);
+                break;
+
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.adapters;
+
+import android.widget.FrameLayout;
+
+import b1.RecyclerViewHolder;
+
+import g.FrameBinding;
+
+import j5.ClickListener;
+
+/**
+ * Holder for feed rows with a FrameLayout root; a row tap sends the FeedItem to onItemClick.
+ * DEFAULT_INDEX is always 0.
+ */
+public final class FrameViewHolder extends RecyclerViewHolder {
+    public static final int DEFAULT_INDEX;
+    public final FrameBinding binding;
+    public final ClickListener onItemClick;
+
+    static {
+        DEFAULT_INDEX = 0;
+
+    }
+
+    public FrameViewHolder(FrameBinding frameBinding, ClickListener onClick) {
+        super((FrameLayout) frameBinding.root);
+        com.google.gson.internal.a_2.i(onClick, "onClick");
+        this.binding = frameBinding;
+        this.onItemClick = onClick;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.google.gson.internal.a_2;
+import com.privevo.puranalu_charithralu.R;
+
+import java.util.ArrayList;
+
+import callbacks.ClickListener;
+import databinding.GroupItemBinding2;
+import models.ItemModel;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+import app.minevik.screens.MinevikCallbackAction;
+import viewutil.ViewFinder;
+
+/**
+ * Single-type adapter. getItemViewType always returns 102 and onCreateViewHolder ignores viewType,
+ * so every holder is an ImageItemViewHolder.
+ */
+public final class ImageItemAdapter extends RecyclerAdapter {
+    public ArrayList<ItemModel> items;
+    public GroupItemBinding2 groupItemBinding;
+    public final ClickListener onClick;
+
+    public ImageItemAdapter(MinevikCallbackAction callback) {
+        this.onClick = callback;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 102;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        GroupItemBinding2 binding;
+        ItemModel item = items.get(position);
+        a_2.h(item, "items[position]");
+
+        // This cast holds only because onCreateViewHolder never creates any other holder type.
+        ImageItemViewHolder myHolder = (ImageItemViewHolder) holder;
+        binding = myHolder.binding;
+        binding.title.setText(item.title);
+        // Width is requested as Integer.MIN_VALUE and height as the image view's current height,
+        // which reads 0 before the view has been laid out.
+        com.bumptech.glide.i_2 requestBuilder =
+                b_2.e(binding.root.getContext()).j(item.imageUrl);
+
+        ((com.bumptech.glide.i_2) requestBuilder.resize(Integer.MIN_VALUE, binding.image.getHeight()))
+                .s(binding.image);
+        a_2.B(binding.root, new DispatchClickListener(myHolder, item, 3));
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        a_2.i(parent, "parent");
+        GroupItemBinding2 binding;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.az, parent, false);
+        // missingId follows each lookup, so the exception names the first absent child, either the
+        // image or the title.
+        int missingId = R.id.g8;
+        ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.g8);
+        if (image != null) {
+            missingId = R.id.g_;
+            TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.g_);
+            if (title != null) {
+                CardView card = (CardView) view;
+                binding = new GroupItemBinding2(card, image, title, 0);
+                // Overwritten on every create, so this holds only the latest row's binding.
+                this.groupItemBinding = binding;
+
+                return new ImageItemViewHolder(this.groupItemBinding, this.onClick);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(missingId)));
+    }
+}

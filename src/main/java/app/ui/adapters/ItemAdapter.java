@@ -1,0 +1,165 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.RecyclerListAdapter;
+import b1.RecyclerViewHolder;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.privevo.puranalu_charithralu.R;
+
+import java.util.ArrayList;
+
+import j5.BookmarkClickCallback;
+import j5.ClickListener;
+
+import r5.ViewLookups;
+
+import app.minevik.screens.ItemActionLambda;
+
+import u4.AdItemBinding;
+import u4.GroupItemBinding;
+
+import v4.AdhyayamItem;
+
+/**
+ * Adapter for AdhyayamItem rows that may carry native ads. items starts empty and must hold only
+ * AdhyayamItem entries, or the casts in bind and view-type lookup fail.
+ */
+public final class ItemAdapter extends RecyclerListAdapter {
+    public final ClickListener onItemClick;
+    public final BookmarkClickCallback onBookmarkClick;
+    public AdItemBinding adBinding;
+    public boolean adsLoaded;
+    public GroupItemBinding groupItemBinding;
+    public ArrayList items;
+
+    public ItemAdapter(androidx.fragment.app.j_2 args, ItemActionLambda args1) {
+        this.onItemClick = args;
+        this.onBookmarkClick = args1;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * An item with a nativeAd still renders as a regular row until adsLoaded is true, so setting
+     * adsLoaded needs a refresh to show ads.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        // 101 is a native ad row, 102 a regular item row
+        int viewType = !this.items.isEmpty() && ((AdhyayamItem) this.items.get(i)).nativeAd != null && this.adsLoaded ? 101 : 102;
+        return viewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+        if (viewHolder instanceof NativeAdViewHolder) {
+            NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) viewHolder;
+            NativeAd nativeAd = ((AdhyayamItem) this.items.get(i)).nativeAd;
+            if (nativeAd != null) {
+                // Detach the ad from any view it was last registered with before registering it on
+                // this recycled row.
+                nativeAd.unregisterView();
+            }
+            if (nativeAd != null) {
+                AdItemBinding adItemBinding = nativeAdViewHolder.binding;
+                ((TextView) adItemBinding.nativeAdTitle).setText(nativeAd.getAdvertiserName());
+                ((TextView) adItemBinding.nativeAdBody).setText(nativeAd.getAdBodyText());
+                ((TextView) adItemBinding.nativeAdSocialContext).setText(nativeAd.getAdSocialContext());
+                Button button = (Button) adItemBinding.nativeAdCallToAction;
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE; INVISIBLE keeps the button's layout
+                // space when the ad has no call to action.
+                button.setVisibility(!nativeAd.hasCallToAction() ? 4 : 0);
+                button.setText(nativeAd.getAdCallToAction());
+                ((TextView) adItemBinding.nativeAdSponsoredLabel).setText(nativeAd.getSponsoredTranslation());
+                // Only the title and call-to-action button are registered as clickable; media and
+                // icon views are passed separately.
+                ArrayList<View> arrayList = new ArrayList<>();
+                TextView textView = (TextView) adItemBinding.nativeAdTitle;
+                com.google.gson.internal.a_2.h(textView, "binding.nativeAdTitle");
+                arrayList.add(textView);
+                com.google.gson.internal.a_2.h(button, "binding.nativeAdCallToAction");
+                arrayList.add(button);
+                nativeAd.registerViewForInteraction(adItemBinding.getRoot(), (MediaView) adItemBinding.nativeAdMedia, (MediaView) adItemBinding.nativeAdIcon, arrayList);
+            }
+        } else if (viewHolder instanceof BookmarkItemViewHolder) {
+            BookmarkItemViewHolder bookmarkItemViewHolder = (BookmarkItemViewHolder) viewHolder;
+            AdhyayamItem adhyayamItem = (AdhyayamItem) this.items.get(i);
+            GroupItemBinding groupItemBinding = bookmarkItemViewHolder.binding;
+            groupItemBinding.itemName.setText(adhyayamItem.title);
+            // The icon shows the bookmark state. Listeners are rebuilt on every bind so they carry
+            // this row's current item and position.
+            groupItemBinding.itemIcon.setImageResource(adhyayamItem.bookmarked ? 2131165346 : R.drawable.dn);
+            ImageView imageView = groupItemBinding.itemIcon;
+            com.google.gson.internal.a_2.B(imageView, new BookmarkClickListener(bookmarkItemViewHolder, adhyayamItem, i));
+            ConstraintLayout constraintLayout = groupItemBinding.itemMain;
+            com.google.gson.internal.a_2.h(constraintLayout, "binding.itemMain");
+            // Type 0 makes DispatchClickListener send the row tap to onItemClick.
+            com.google.gson.internal.a_2.B(constraintLayout, new DispatchClickListener(bookmarkItemViewHolder, adhyayamItem, 0));
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+        BookmarkClickCallback bookmarkClickCallback;
+        RecyclerViewHolder viewHolder;
+        com.google.gson.internal.a_2.i(viewGroup, "parent");
+        // 101 must match getItemViewType; every other view type gets a bookmark row.
+        if (i == 101) {
+            // The binding is also kept in adBinding, which each new ad row overwrites.
+            this.adBinding = AdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            AdItemBinding adItemBinding = this.adBinding;
+            if (adItemBinding == null) {
+                com.google.gson.internal.a_2.M("adBinding");
+                throw null;
+            }
+            viewHolder = new NativeAdViewHolder(adItemBinding);
+        } else {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ax, viewGroup, false);
+            // viewId is updated before each lookup so the exception names the first required child
+            // missing from the layout.
+            int viewId = R.id.g6;
+            ImageView itemBookmark = (ImageView) ViewLookups.findChildViewById(view, R.id.g6);
+            if (itemBookmark != null) {
+                viewId = R.id.g9;
+                ConstraintLayout itemMain = (ConstraintLayout) ViewLookups.findChildViewById(view, R.id.g9);
+                if (itemMain != null) {
+                    viewId = R.id.g_;
+                    TextView itemName = (TextView) ViewLookups.findChildViewById(view, R.id.g_);
+                    if (itemName != null) {
+                        CardView cardView = (CardView) view;
+                        // The last argument is 0 here and 1 in RemovableItemAdapter, which builds
+                        // GroupItemBinding from a different layout.
+                        GroupItemBinding viewBinding = new GroupItemBinding(cardView, itemBookmark, itemMain, itemName, 0);
+                        this.groupItemBinding = viewBinding;
+                        GroupItemBinding groupItemBinding = this.groupItemBinding;
+                        if (groupItemBinding != null) {
+                            bookmarkClickCallback = this.onBookmarkClick;
+                            return new BookmarkItemViewHolder(groupItemBinding, this.onItemClick, bookmarkClickCallback);
+                        } else {
+                            com.google.gson.internal.a_2.M("groupItemBinding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+            throw new NullPointerException(message);
+        }
+        return viewHolder;
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.google.gson.internal.a_2;
+
+import java.util.ArrayList;
+
+import callbacks.ClickListener;
+import databinding.AdItemBinding;
+import databinding.GroupItemBinding2;
+import models.BookmarkItem;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+import app.minevik.screens.OpenDetailsAction;
+
+/**
+ * Adapter over BookmarkItem entries mixing native ad rows (101) and regular rows (102). An item is
+ * an ad row only when it has a nativeAd and showAds is true.
+ */
+public final class RemovableFeedAdapter extends RecyclerAdapter {
+    public AdItemBinding adBinding;
+    public final ClickListener onClick;
+    public ArrayList<BookmarkItem> items;
+    /**
+     * Replaced on every create, so it refers only to the latest regular row binding.
+     */
+    public GroupItemBinding2 groupItemBinding;
+    public final ClickListener onRemoveClick;
+
+    public boolean showAds;
+
+    public RemovableFeedAdapter(OpenDetailsAction onClick) {
+        ClickListener clickListener = k0_2.m;
+        this.onClick = onClick;
+        this.onRemoveClick = clickListener;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return this.items.size();
+    }
+
+    // 101: native ad row, 102: regular row
+    @Override
+    public int getItemViewType(int position) {
+        // The empty check short-circuits before items.get. While showAds is false, items carrying
+        // an ad are bound as regular rows.
+        return !this.items.isEmpty() &&
+                this.items.get(position).nativeAd != null && this.showAds
+                ? 101 : 102;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+        RemovableItemViewHolder2 myHolder;
+        GroupItemBinding2 view;
+        BookmarkItem item;
+
+        // With a null nativeAd, the ad holder keeps whatever its previous bind left in it.
+        if (viewHolder instanceof AdBannerViewHolder) {
+            BookmarkItem item2 = this.items.get(position);
+            NativeAd nativeAd = item2.nativeAd;
+            if (nativeAd != null) {
+                // Drops this ad's earlier view registration before registerViewForInteraction
+                // below binds it to this holder's views.
+                nativeAd.unregisterView();
+            }
+            if (nativeAd != null) {
+                AdBannerViewHolder myHolder2 = (AdBannerViewHolder) viewHolder;
+                AdItemBinding binding = myHolder2.binding;
+                ((TextView) binding.nativeAdTitle).setText(nativeAd.getAdvertiserName());
+                ((TextView) binding.nativeAdBody).setText(nativeAd.getAdBodyText());
+                ((TextView) binding.nativeAdSocialContext).setText(nativeAd.getAdSocialContext());
+
+                Button nativeAdCallToAction = (Button) binding.nativeAdCallToAction;
+                // 0 is View.VISIBLE and 4 is View.INVISIBLE. The button keeps its layout space
+                // even when the ad has no call to action.
+                nativeAdCallToAction.
+                        setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                ((TextView) binding.nativeAdSponsoredLabel).setText(nativeAd.getSponsoredTranslation());
+
+                // Only the title and the call-to-action button are registered as clickable.
+                ArrayList<View> clickableViews = new ArrayList<>();
+                clickableViews.add((TextView) binding.nativeAdTitle);
+                clickableViews.add(nativeAdCallToAction);
+                nativeAd.registerViewForInteraction(binding.getRoot(), (MediaView) binding.nativeAdMedia,
+                        (MediaView) binding.nativeAdIcon, clickableViews);
+            }
+        } else if (viewHolder instanceof RemovableItemViewHolder2) {
+            myHolder = (RemovableItemViewHolder2) viewHolder;
+            item = this.items.get(position);
+            a_2.h(item, "items[position]");
+            view = myHolder.binding;
+            view.title.setText(item.title);
+
+            b_2
+                    .e(view.root.getContext())
+                    .j(item.imageUrl)
+                    .s(view.image);
+
+            a_2.B(view.root, new DispatchClickListener(myHolder, item, 5));
+        }
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        RecyclerViewHolder viewHolder;
+
+        a_2.i(parent, "parent");
+        // 101 builds an ad holder. Every other value, including 102, builds a regular holder, so
+        // the result is never null.
+        switch (viewType) {
+            case 101:
+                this.adBinding = AdItemBinding.inflate
+                        (LayoutInflater.from(parent.getContext()), parent);
+                viewHolder = new AdBannerViewHolder(this.adBinding);
+                break;
+
+            default:
+                this.groupItemBinding = GroupItemBinding2.inflate(
+                        LayoutInflater.from(parent.getContext()), parent);
+
+                viewHolder = new RemovableItemViewHolder2(this.groupItemBinding,
+                        this.onClick, this.onRemoveClick);
+                break;
+        }
+
+        return viewHolder;
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.RecyclerListAdapter;
+import b1.RecyclerViewHolder;
+
+import com.privevo.puranalu_charithralu.R;
+
+import java.util.ArrayList;
+
+import j5.ClickListener;
+
+import r5.ViewLookups;
+
+import app.minevik.screens.OpenDetailsLambda;
+import app.minevik.screens.RemoveBookmarkLambda;
+
+import u4.GroupItemBinding;
+
+import v4.BookmarkItem;
+
+/**
+ * Adapter for saved BookmarkItem rows. Every row uses one layout and one view type, so no ad rows
+ * appear here.
+ */
+public final class RemovableItemAdapter  extends RecyclerListAdapter {
+    public final ClickListener onItemClick;
+    public final ClickListener onRemoveClick;
+
+    public GroupItemBinding binding;
+    public ArrayList items;
+
+    public RemovableItemAdapter(OpenDetailsLambda bookmarkItemLambda, RemoveBookmarkLambda removeBookmarkItemLambda) {
+        this.onItemClick = bookmarkItemLambda;
+        this.onRemoveClick = removeBookmarkItemLambda;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Single row kind; 102 matches ItemAdapter's regular row type.
+        return 102;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+        // This cast holds because onCreateViewHolder only returns RemovableItemViewHolder.
+        RemovableItemViewHolder removableItemViewHolder = (RemovableItemViewHolder) viewHolder;
+        BookmarkItem bookmarkItem = (BookmarkItem) this.items.get(i);
+        GroupItemBinding groupItemBinding = removableItemViewHolder.binding;
+        groupItemBinding.itemName.setText(bookmarkItem.title);
+        ImageView imageView = groupItemBinding.itemIcon;
+        com.google.gson.internal.a_2.h(imageView, "binding.itemDelete");
+        com.google.gson.internal.a_2.B(imageView, new com.google.android.material.datepicker.m_2(6, removableItemViewHolder));
+        ConstraintLayout constraintLayout = groupItemBinding.itemMain;
+        com.google.gson.internal.a_2.h(constraintLayout, "binding.itemMain");
+        // Type 1 makes DispatchClickListener pass the BookmarkItem to onItemClick.
+        com.google.gson.internal.a_2.B(constraintLayout, new DispatchClickListener(removableItemViewHolder, bookmarkItem, 1));
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+        com.google.gson.internal.a_2.i(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ay, viewGroup, false);
+        // viewId is advanced before each lookup so the thrown message names the first child
+        // missing from the layout.
+        int viewId = R.id.g7;
+        ImageView imageView = (ImageView) ViewLookups.findChildViewById(inflate, R.id.g7);
+        if (imageView != null) {
+            viewId = R.id.g9;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookups.findChildViewById(inflate, R.id.g9);
+            if (constraintLayout != null) {
+                viewId = R.id.g_;
+                TextView textView = (TextView) ViewLookups.findChildViewById(inflate, R.id.g_);
+                if (textView != null) {
+                    CardView cardView = (CardView) inflate;
+                    this.binding = new GroupItemBinding(cardView, imageView, constraintLayout, textView, 1);
+                    GroupItemBinding groupItemBinding = this.binding;
+                    if (groupItemBinding != null) {
+                        return new RemovableItemViewHolder(groupItemBinding, this.onItemClick, this.onRemoveClick);
+                    }
+                    com.google.gson.internal.a_2.M("groupItemBinding");
+                    throw null;
+                }
+            }
+        }
+        // Reached only when a required child is absent; getResourceName puts the readable id name
+        // into the message.
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.adapters;
+
+import b1.RecyclerViewHolder;
+
+import j5.ClickListener;
+
+import u4.GroupItemBinding;
+
+/**
+ * Holder for saved bookmark rows: a row tap goes to onItemClick and the delete icon to
+ * onRemoveClick. DEFAULT_INDEX is always 0.
+ */
+public final class RemovableItemViewHolder extends RecyclerViewHolder {
+    public static final int DEFAULT_INDEX;
+    public final GroupItemBinding binding;
+    public final ClickListener onItemClick;
+    public final ClickListener onRemoveClick;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public RemovableItemViewHolder(GroupItemBinding b, ClickListener onClick, ClickListener onRemoveClick) {
+        super(b.root);
+        com.google.gson.internal.a_2.i(onClick, "onClick");
+        com.google.gson.internal.a_2.i(onRemoveClick, "onRemoveClick");
+        this.binding = b;
+        this.onItemClick = onClick;
+        this.onRemoveClick = onRemoveClick;
+    }
+}

@@ -1,0 +1,96 @@
+package com.privevo.puranalu_charithralu.navigation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.m_2;
+import com.privevo.puranalu_charithralu.R;
+
+import java.util.ArrayList;
+
+import actions.MenuActionLambda;
+import binding.NavBinding;
+import app.nav.NavMenuAdapter;
+import nav.NavMenuItem;
+import viewutil.ViewFinder;
+
+/**
+ * Fragment that fills the navigation list with fixed menu entries and wires the header image
+ * click.
+ */
+public final class NavFragment extends Fragment {
+   public static final int DEFAULT_FLAGS;
+   public NavBinding binding;
+   public final NavMenuAdapter adapter = new NavMenuAdapter(new MenuActionLambda(1, this));
+
+   static {
+      DEFAULT_FLAGS = 0;
+   }
+
+   @Override
+   public final void C(View view) {
+      RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+      this.F();
+      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView = (RecyclerView) this.binding.recyclerView;
+      NavMenuAdapter menuAdapter = this.adapter;
+      recyclerView.setAdapter(menuAdapter);
+      // Entries show in the order they are added here, and each one's numeric id sets it apart
+      // from the others.
+      ArrayList items = new ArrayList();
+      String bookmarks = this.k().getString(R.string.bookmarks);
+      items.add(new NavMenuItem(1, bookmarks, 2131165346));
+      items.add(new NavMenuItem(2, "Share", R.drawable.ic_share));
+      items.add(new NavMenuItem(4, "Rate", R.drawable.ic_rate));
+      items.add(new NavMenuItem(-1, "More Apps", R.drawable.ic_rate));
+      String vrathaluNomulu = this.k().getString(R.string.vrathalu_nomulu);
+      items.add(new NavMenuItem(5, vrathaluNomulu, R.drawable.ic_vrathalu));
+      // This appends to the adapter's existing list rather than replacing it, so each call adds
+      // another full set of entries.
+      menuAdapter.menuItems.addAll(items);
+      menuAdapter.notifyDataSetChanged();
+      ((AppCompatImageView) this.binding.imageView).setOnClickListener(new m_2(7, this));
+   }
+
+   @Override
+   public final View u(LayoutInflater inflater, ViewGroup group) {
+      // Inflated with no parent and not attached; the caller attaches the returned root.
+      View root = inflater.inflate(R.layout.fragment_nav, (ViewGroup)null, false);
+      View navView = ViewFinder.findChildViewById(root, R.id.nav_view);
+      // id of the first child view that could not be found
+      int missingId = R.id.nav_image;
+      // Each lookup runs only if the previous one found its view, and missingId is moved on before
+      // each lookup, so a failure reports the first absent view.
+      if (navView != null) {
+         AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(root, R.id.nav_image);
+         if (image != null) {
+            missingId = R.id.nav_list;
+            RecyclerView list = (RecyclerView)ViewFinder.findChildViewById(root, R.id.nav_list);
+            if (list != null) {
+               missingId = R.id.nav_title;
+               AppCompatTextView title = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.nav_title);
+               if (title != null) {
+                  this.binding = new NavBinding((ConstraintLayout)root, navView, image, list, title);
+                  return (ConstraintLayout) this.binding.root;
+               }
+            }
+         }
+      } else {
+         // Without nav_view no other lookup runs, so the report names nav_view.
+         missingId = R.id.nav_view;
+      }
+
+      // The message carries the full resource name, such as "package:id/nav_list", so the missing
+      // view can be spotted without decoding an int.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

@@ -1,0 +1,45 @@
+package com.privevo.puranalu_charithralu.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+import listeners.ClickListener;
+
+/**
+ * ScrollView that tells scrollChange whenever it sits at its top or bottom edge.
+ */
+public final class ControlledScrollView extends ScrollView {
+   public ClickListener scrollChange;
+
+   public final ClickListener getScrollChange() {
+      return scrollChange;
+   }
+
+   public final void setScrollChange(ClickListener scrollChange) {
+      this.scrollChange = scrollChange;
+   }
+
+   public ControlledScrollView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   @Override
+   public final void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+      super.onScrollChanged(left, top, oldLeft, oldTop);
+      // reached the bottom edge
+      if (!canScrollVertically(1)) {
+         ClickListener listener = this.scrollChange;
+         if (listener != null) {
+            listener.invoke(Boolean.FALSE);
+         }
+      }
+      // reached the top edge
+      if (!canScrollVertically(-1)) {
+         ClickListener listener = this.scrollChange;
+         if (listener != null) {
+            listener.invoke(Boolean.TRUE);
+         }
+      }
+   }
+}

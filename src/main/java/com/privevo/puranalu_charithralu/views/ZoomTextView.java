@@ -1,0 +1,63 @@
+package com.privevo.puranalu_charithralu.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ScaleGestureDetector;
+
+import gestures.ScaleListener;
+import text.AppTextView;
+
+/**
+ * Text view whose size moves in 0.5 px steps from its starting size, capped by maxTextSize.
+ */
+public final class ZoomTextView extends AppTextView {
+   public float initialFactor = 1.0F;
+   public float maxTextSize;
+   public float zoomFactor;
+   public float baseTextSize;
+
+   public ZoomTextView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      this.maxTextSize = 65.0F;
+      this.zoomFactor = 0.5F;
+      // This is captured once, in px, and every zoom step is an offset from it.
+      this.baseTextSize = this.getTextSize();
+      new ScaleGestureDetector(this.getContext(), new ScaleListener(this));
+   }
+
+   public final float getFactor() {
+      return this.zoomFactor;
+   }
+
+   public final void setFactor(float factor) {
+      this.zoomFactor = factor;
+   }
+
+   @Override
+   public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      this.measureContent(widthMeasureSpec, heightMeasureSpec);
+   }
+
+   /**
+    * The limit is in px and is compared with getTextSize() before each zoom-in step.
+    */
+   public final void setZoomLimit(float limit) {
+      this.maxTextSize = limit;
+   }
+
+   public final void zoom(boolean zoomIn) {
+      if (zoomIn) {
+         // The check comes before the step, so the size can end up to one step above the limit.
+         if (this.getTextSize() < this.maxTextSize) {
+            this.zoomFactor += 0.5F;
+            // Unit 0 is px. Since the factor starts at 0.5, a 40 px base first becomes 41.0 px.
+            this.setTextSize(0, this.baseTextSize + this.zoomFactor);
+         }
+      } else {
+         float textSize = this.getTextSize();
+         float base = this.baseTextSize;
+         // never shrinks below the initial text size
+         this.setTextSize(0, textSize > base ? base + (this.zoomFactor -= 0.5F) : base);
+      }
+   }
+}
