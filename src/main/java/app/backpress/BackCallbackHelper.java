@@ -22,13 +22,13 @@ public abstract class BackCallbackHelper {
     public static OnBackInvokedCallback registerCallback(Object dispatcher, BackPressHandler callback) {
         Objects.requireNonNull(callback);
         BackCallbackAdapter c = new BackCallbackAdapter(callback);
-        androidx.activity.o_2.i((OnBackInvokedDispatcher) dispatcher, c);
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, c);
         return c;
     }
 
     public static void unregisterCallback(Object dispatcher,
                                           Object callback) {
-        OnBackInvokedCallback c = androidx.activity.o_2.b(callback);
+        OnBackInvokedCallback c = (OnBackInvokedCallback) callback;
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(c);
     }
 }

@@ -3,13 +3,12 @@ package app.backpress;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
 
 import com.google.android.material.datepicker.l_2;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import menus.MenuItemData;
 import navmenu.NavigationPresenter;
 
 /**
@@ -45,11 +44,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1: {
                 Toolbar t = (Toolbar) target;
                 // A missing presenter or no expanded item means there is nothing to collapse.
-                a4_2 presenter = t.V;
-                MenuItemData item = presenter == null ? null : presenter.k;
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                t.collapseActionView();
                 break;
             }
             case 2: {
@@ -73,7 +68,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // after it.
                     _this.adapter.updateSuspended = true;
                 }
-                MenuItemData itemData = itemView.getItemData();
+                MenuItemImpl itemData = itemView.getItemData();
 
                 boolean b = _this.menu.performItemAction(itemData, _this, 0);
                 // Only a checkable item whose action was performed becomes the checked item, and

@@ -2,8 +2,6 @@ package app.nav;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Item, adapter and holder are captured at bind time. Each bind installs a new listener.
  */
@@ -27,10 +25,9 @@ public final class NavItemClickListener implements View.OnClickListener {
         com.google.gson.internal.a_2.i(adapter, "this$0");
         MenuViewHolder holder = this.holder;
         com.google.gson.internal.a_2.i(holder, "this$1");
-        RecyclerView owner = holder.ownerRecyclerView;
         // Position is -1 when the holder is not attached to a RecyclerView. The callback must
         // accept that value.
-        Integer position = owner == null ? -1 : owner.G(holder);
+        Integer position = holder.getAbsoluteAdapterPosition();
         adapter.listener.invoke(position, navItem);
     }
 }

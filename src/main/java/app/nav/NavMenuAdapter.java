@@ -14,7 +14,7 @@ import recycler.RecyclerViewHolder;
 
 import com.privevo.puranalu_charithralu.R;
 
-import callbacks.BookmarkClickCallback;
+import kotlin.jvm.functions.Function2;
 
 import views.ViewBindings;
 
@@ -34,7 +34,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
      * Holds NavItem objects only. onBindViewHolder casts each entry to NavItem.
      */
     public final ArrayList menuItems;
-    public final BookmarkClickCallback listener;
+    public final Function2 listener;
 
     public androidx.activity.result.d_2 menuBinding;
     public SimpleBinding headerBinding;

@@ -4,8 +4,8 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.x6;
 import com.google.android.gms.internal.measurement.z6;
@@ -38,7 +38,7 @@ import viewmodel.DefaultViewModel;
  * Pool that always allocates new bitmaps, a disk cache that stores nothing, and a view model
  * factory that always creates a {@link DefaultViewModel}.
  */
-public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Resetter, DiskCache, FlagSupplier, p0_2 {
+public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Resetter, DiskCache, FlagSupplier, ViewModelProvider.Factory {
 
   /**
    * Null until something assigns it; unlike the two below, it is not created here.
@@ -73,7 +73,7 @@ public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Res
   }
 
   @Override
-  public o0_2 d(Class modelClass) {
+  public ViewModel create(Class modelClass) {
     return new DefaultViewModel();
   }
 
@@ -91,10 +91,9 @@ public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Res
   @Override
   public void clearMemory() {}
 
-  @Override
-  public o0_2 g(Class modelClass, CreationExtras extras) {
+  public ViewModel g(Class modelClass, CreationExtras extras) {
     // The extras are ignored.
-    return d(modelClass);
+    return create(modelClass);
   }
 
   @Override

@@ -21,8 +21,6 @@ public final class ClickableUrlSpan extends URLSpan {
     // super.onClick is not called.
     if (handler == null) return;
     LinkTarget target = (LinkTarget) handler.b;
-    getURL();
-    // There is no click action for the target, so a click with a handler always fails.
-    throw null;
+    target.openUrl(getURL());
   }
 }

@@ -41,7 +41,7 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
 
   public EmojiInputHelper(int type) { }
 
-  public EmojiInputHelper(androidx.activity.h_2 owner) { }
+  public EmojiInputHelper(Object owner) { }
 
   /**
    * Deletes the emoji spans touching the text range around the cursor.

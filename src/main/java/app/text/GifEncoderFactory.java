@@ -64,7 +64,7 @@ public class GifEncoderFactory implements ModelLoaderFactory, ResourceEncoder, V
 
   public GifEncoderFactory(int type) {}
 
-  public GifEncoderFactory(androidx.activity.h_2 owner) {}
+  public GifEncoderFactory(Object owner) {}
 
   @Override
   public int getLocalVersion(Context context, String moduleId) {

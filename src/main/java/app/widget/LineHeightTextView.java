@@ -12,19 +12,19 @@ import app.attr.StyleableIds;
 
 import com.privevo.puranalu_charithralu.R;
 
-import views.ViewBindings;
+import com.google.android.material.resources.MaterialAttributes;
 
-import helpers.AppLinks;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public final class LineHeightTextView extends AppCompatTextView {
 
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
-        super(AppLinks.wrapContext(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
         boolean hasLineHeight;
         Context viewContext = getContext();
         // All line-height handling is skipped when R.attr.a2r resolves false. setTextAppearance
         // applies the same check.
-        if (ViewBindings.resolveBoolean(viewContext, R.attr.a2r, true)) {
+        if (MaterialAttributes.resolveBoolean(viewContext, R.attr.a2r, true)) {
             Resources.Theme theme = viewContext.getTheme();
             // getContext() is the context passed to super, so its theme is the one resolved here.
             TypedArray lineHeightArray = theme.obtainStyledAttributes(attributeSet, StyleableIds.textAppearanceAttrs, android.R.attr.textViewStyle, 0);
@@ -96,7 +96,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         // super runs first so the line height from the style is applied after it and is not
         // overwritten by the appearance change.
         super.setTextAppearance(context, resId);
-        if (ViewBindings.resolveBoolean(context, R.attr.a2r, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.a2r, true)) {
             applyLineHeight(resId, context.getTheme());
         }
     }

@@ -1,7 +1,9 @@
 package app.minevik.screens
 
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 suspend fun MinevikDetailsActivity.showAd() {
     delay(500)
@@ -10,3 +12,5 @@ suspend fun MinevikDetailsActivity.showAd() {
         interstitialAd?.show()
     }
 }
+
+fun MinevikDetailsActivity.launchShowAd() = lifecycleScope.launch { showAd() }

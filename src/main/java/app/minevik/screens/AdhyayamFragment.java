@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -20,26 +20,21 @@ import com.privevo.puranalu_charithralu.R;
 import com.privevo.puranalu_charithralu.views.ControlledScrollView;
 import com.privevo.puranalu_charithralu.views.ZoomTextView;
 
-import collections.SequenceUtils;
 import model.AdhyayamItem;
-import sequences.SequenceBuilder;
-import text.DelimiterOptions;
-import text.RegexSequence;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import views.ViewBindings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * Shows one chapter. Its raw text resource is split at ad markers, and each part is rendered as
  * HTML followed by a banner ad.
  */
-public final class AdhyayamFragment extends a0_2 {
+public final class AdhyayamFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
     public com.google.android.material.datepicker.d_2 binding;
     public AdhyayamItem chapter;
@@ -55,18 +50,18 @@ public final class AdhyayamFragment extends a0_2 {
      * is added, but the buttons are still wired.
      */
     @Override
-    public final void C(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.i(view, "view");
-        Bundle bundle = this.o;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // A null bundle keeps whatever chapter was set before.
             this.chapter = (AdhyayamItem) bundle.getParcelable("INTENT_ADHYAYAM");
         }
         AdhyayamItem adhyayamItem = this.chapter;
         if (adhyayamItem != null) {
-            InputStream openRawResource = k().openRawResource(adhyayamItem.resId);
+            InputStream openRawResource = getResources().openRawResource(adhyayamItem.resId);
             a_2.h(openRawResource, "resources.openRawResource(path)");
-            int padding = k().getDimensionPixelSize(com.privevo.puranalu_charithralu.R.dimen.ad_margin);
+            int padding = getResources().getDimensionPixelSize(com.privevo.puranalu_charithralu.R.dimen.ad_margin);
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // The resource is copied in 1024-byte chunks until read returns -1.
             byte[] buffer = new byte[1024];
@@ -92,8 +87,7 @@ public final class AdhyayamFragment extends a0_2 {
                 String delimiter = "<AD-PLACEMENT/>";
                 List<String> arrayList;
                 if (!delimiter.isEmpty()) {
-                    StringUtils.requireNonNegativeLimit(0);
-                    int index = StringUtils.indexOf(0, content, delimiter, false);
+                    int index = StringsKt.indexOf(content, delimiter, 0, false);
                     if (index != -1) {
                         arrayList = new ArrayList<>(10);
                         int startIndex = 0;
@@ -103,32 +97,20 @@ public final class AdhyayamFragment extends a0_2 {
                         do {
                             arrayList.add(content.subSequence(startIndex, index).toString());
                             startIndex = delimiter.length() + index;
-                            index = StringUtils.indexOf(startIndex, content, delimiter, false);
+                            index = StringsKt.indexOf(content, delimiter, startIndex, false);
                         } while (index != -1);
                         arrayList.add(content.subSequence(startIndex, content.length()).toString());
                     } else {
                         arrayList = a_2.t(content.toString());
                     }
                 } else {
-                    StringUtils.requireNonNegativeLimit(0);
-                    List asList = Arrays.asList(new String[]{delimiter});
-                    a_2.h(asList, "asList(this)");
-                    RegexSequence sequence = new RegexSequence(content, 0, 0, new DelimiterOptions(asList, false, 0));
-                    SequenceBuilder ranges = new SequenceBuilder(1, sequence);
-                    ArrayList<String> arrayList2 = new ArrayList<>(SequenceUtils.collectionSizeOrDefault(ranges));
-                    arrayList = arrayList2;
-                    Iterator it = ranges.iterator();
-                    while (it.hasNext()) {
-                        n5.a_2 range = (n5.c_2) it.next();
-                        a_2.i(range, "range");
-                        arrayList2.add(content.subSequence(range.j, range.k + 1).toString());
-                    }
+                    arrayList = StringsKt.split(content, new String[]{delimiter}, false, 0);
                 }
 
                 // N markers give N+1 parts, and every part, including the last, gets its own
                 // banner below it.
                 for (String html : arrayList) {
-                    t5.p htmlTextView = new t5.p(G());
+                    t5.p htmlTextView = new t5.p(requireContext());
                     htmlTextView.setHtml(html);
                     // This is opaque black, 0xFF000000.
                     htmlTextView.setTextColor(-16777216);
@@ -140,11 +122,7 @@ public final class AdhyayamFragment extends a0_2 {
                         throw null;
                     }
                     ((LinearLayout) binding.e).addView(htmlTextView);
-                    LayoutInflater layoutInflater = this.S;
-                    if (layoutInflater == null) {
-                        layoutInflater = y(null);
-                        this.S = layoutInflater;
-                    }
+                    LayoutInflater layoutInflater = getLayoutInflater();
                     // Inflated without a parent, so layout params are read only after addView has
                     // supplied them. Margins are set only when those params are LinearLayout
                     // params.
@@ -161,7 +139,7 @@ public final class AdhyayamFragment extends a0_2 {
                         }
                         // A new banner is created and loaded for every part, so each part makes
                         // its own ad request.
-                        AdView adView = new AdView(G(), k().getString(com.privevo.puranalu_charithralu.R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
+                        AdView adView = new AdView(requireContext(), getResources().getString(com.privevo.puranalu_charithralu.R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
                         linearLayout.addView(adView);
                         adView.loadAd();
                     } else {
@@ -181,31 +159,31 @@ public final class AdhyayamFragment extends a0_2 {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.i(inflater, "inflater");
         View inflate = inflater.inflate(com.privevo.puranalu_charithralu.R.layout.fragment_adhyayam, container, false);
         int viewId = R.id.fabScroll;
-        FloatingActionButton fabScroll = (FloatingActionButton) r5.u_2.B(inflate, R.id.fabScroll);
+        FloatingActionButton fabScroll = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fabScroll);
         if (fabScroll != null) {
             viewId = R.id.scrollView;
-            ControlledScrollView scrollView = (ControlledScrollView) r5.u_2.B(inflate, R.id.scrollView);
+            ControlledScrollView scrollView = (ControlledScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
             if (scrollView != null) {
                 viewId = R.id.txtContent;
-                ZoomTextView content = (ZoomTextView) r5.u_2.B(inflate, R.id.txtContent);
+                ZoomTextView content = (ZoomTextView) ViewBindings.findChildViewById(inflate, R.id.txtContent);
 
                 if (content != null) {
                     viewId = R.id.txtLayout;
-                    LinearLayout layout = (LinearLayout) r5.u_2.B(inflate, R.id.txtLayout);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.txtLayout);
 
                     if (layout != null) {
                         viewId = R.id.txtMinevik;
-                        ImageView txtMinevik = (ImageView) r5.u_2.B(inflate, R.id.txtMinevik);
+                        ImageView txtMinevik = (ImageView) ViewBindings.findChildViewById(inflate, R.id.txtMinevik);
                         if (txtMinevik != null) {
                             viewId = R.id.zoomOut;
-                            FloatingActionButton zoomOut = (FloatingActionButton) r5.u_2.B(inflate, R.id.zoomOut);
+                            FloatingActionButton zoomOut = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.zoomOut);
                             if (zoomOut != null) {
                                 viewId = R.id.zoomIn;
-                                FloatingActionButton zoomIn = (FloatingActionButton) r5.u_2.B(inflate, R.id.zoomIn);
+                                FloatingActionButton zoomIn = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.zoomIn);
                                 if (zoomIn != null) {
                                     FrameLayout frameLayout = (FrameLayout) inflate;
                                     binding = new d_2(frameLayout, fabScroll, scrollView, content, layout, txtMinevik, zoomOut, zoomIn);

@@ -1,14 +1,15 @@
 package app.minevik.screens;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.internal.a_2;
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
 
-import actionbar.ActionBarController;
 import databinding.PuranamDetailsBinding;
 import model.AdhyayamItem;
-import pager.PageChangeCallback;
 
-public final class DetailPageChangeListener extends PageChangeCallback {
+public final class DetailPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MinevikDetailsActivity activity;
     /**
      * Position recorded at the last scroll-state change, used below as the "from" page to tell
@@ -60,7 +61,7 @@ public final class DetailPageChangeListener extends PageChangeCallback {
             detailsActivity.adPending = false;
         }
         detailsActivity.lastPage = i;
-        ActionBarController actionBarController = detailsActivity.actionBarController();
+        ActionBar actionBarController = detailsActivity.getSupportActionBar();
         if (actionBarController != null) {
             // The subtitle shows the chapter number of the page that is now selected.
             actionBarController.setSubtitle(String.valueOf(((AdhyayamItem) detailsActivity.items.get(i)).number));

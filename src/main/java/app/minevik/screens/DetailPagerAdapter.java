@@ -1,15 +1,21 @@
 package app.minevik.screens;
 
-import androidx.fragment.app.d0_2;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.gson.internal.a_2;
 
 import java.util.ArrayList;
 
-public final class DetailPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+import model.AdhyayamItem;
+
+public final class DetailPagerAdapter extends FragmentStateAdapter {
     public final ArrayList list;
 
-    public DetailPagerAdapter(d0_2 fragmentActivity, ArrayList list) {
+    public DetailPagerAdapter(FragmentActivity fragmentActivity, ArrayList list) {
         super(fragmentActivity);
         a_2.i(fragmentActivity, "fragmentActivity");
         a_2.i(list, "list");
@@ -20,7 +26,19 @@ public final class DetailPagerAdapter extends androidx.viewpager2.adapter.d_2 {
      * The page count is read from the stored list's size on every call.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.list.size();
+    }
+
+    /**
+     * Each page is a chapter fragment showing that page's item.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("INTENT_ADHYAYAM", (AdhyayamItem) this.list.get(position));
+        AdhyayamFragment fragment = new AdhyayamFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

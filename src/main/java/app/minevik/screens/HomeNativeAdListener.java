@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.FeedAdapter;
 
-import b1.i0_2;
-import b1.s0_2;
-import b1.t_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -53,7 +50,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
          throw null;
       }
 
-      s0_2 layoutManager = ((RecyclerView)binding.recyclerView).getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = ((RecyclerView)binding.recyclerView).getLayoutManager();
       GridLayoutManager manager;
       if(layoutManager instanceof GridLayoutManager) {
          manager = (GridLayoutManager)layoutManager;
@@ -73,7 +70,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
          throw null;
       }
 
-      i0_2 adapter = ((RecyclerView)currentBinding.recyclerView).getAdapter();
+      RecyclerView.Adapter adapter = ((RecyclerView)currentBinding.recyclerView).getAdapter();
       if(adapter instanceof FeedAdapter) {
          feedAdapter = (FeedAdapter)adapter;
       }
@@ -87,11 +84,12 @@ public final class HomeNativeAdListener implements NativeAdListener {
          }
 
          feedAdapter.showAds = true;
-         feedAdapter.d();
-         feedAdapter.d();
-         // Only a GridLayoutManager gets a new K. Other layout managers are left unchanged.
+         feedAdapter.notifyDataSetChanged();
+         feedAdapter.notifyDataSetChanged();
+         // Only a GridLayoutManager gets the ad rows' span sizes. Other layout managers are left
+         // unchanged.
          if(manager != null) {
-            manager.K = new t_2(1);
+            manager.setSpanSizeLookup(new HomeSpanSizeLookup(feedAdapter, manager.getSpanCount()));
          }
       }
 
@@ -109,7 +107,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
          throw null;
       }
 
-      i0_2 adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+      RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
       if(adapter instanceof FeedAdapter) {
          feedAdapter = (FeedAdapter)adapter;
       }
@@ -117,7 +115,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
       // Ads are switched off, but ad rows already inserted stay in items.
       if(feedAdapter != null) {
          feedAdapter.showAds = false;
-         feedAdapter.d();
+         feedAdapter.notifyDataSetChanged();
       }
 
    }

@@ -9,7 +9,6 @@ import app.ui.adapters.AdFeedAdapter;
 import app.ui.adapters.ItemAdapter;
 import app.ui.adapters.RemovableFeedAdapter;
 
-import b1.i0_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -18,7 +17,7 @@ import com.facebook.ads.NativeAdListener;
 import com.privevo.puranalu_charithralu.MinevikActivity;
 import com.privevo.puranalu_charithralu.SelectionActivity;
 
-import app.backpress.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.AdhyayamItem;
 import model.BookmarkItem;
@@ -33,11 +32,11 @@ import selection.SelectionBinding;
  */
 public final class InlineNativeAdListener implements NativeAdListener {
    public final int kind;
-   public final i0_2 adapter;
-   public final n_2 host;
+   public final RecyclerView.Adapter adapter;
+   public final AppCompatActivity host;
    public final NativeAd nativeAd;
 
-   public InlineNativeAdListener(i0_2 adapter, n_2 host, NativeAd nativeAd, int kind) {
+   public InlineNativeAdListener(RecyclerView.Adapter adapter, AppCompatActivity host, NativeAd nativeAd, int kind) {
       this.kind = kind;
       this.adapter = adapter;
       this.host = host;
@@ -60,7 +59,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
    @Override
    public final void onAdLoaded(Ad ad) {
       String empty = "";
-      n_2 host = this.host;
+      AppCompatActivity host = this.host;
       NativeAd nativeAd = this.nativeAd;
       AdFeedAdapter adFeedAdapter = null;
       ItemAdapter itemAdapter = null;
@@ -80,7 +79,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
             throw null;
          }
 
-         i0_2 minevikAdapter = ((RecyclerView)minevikBinding.b).getAdapter();
+         RecyclerView.Adapter minevikAdapter = ((RecyclerView)minevikBinding.recyclerView).getAdapter();
          if(minevikAdapter instanceof ItemAdapter) {
             itemAdapter = (ItemAdapter)minevikAdapter;
          }
@@ -94,7 +93,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
             }
 
             itemAdapter.showAds = true;
-            itemAdapter.d();
+            itemAdapter.notifyDataSetChanged();
          }
 
          return;
@@ -117,7 +116,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
             throw null;
          }
 
-         i0_2 bookmarkAdapter = binding.recyclerView.getAdapter();
+         RecyclerView.Adapter bookmarkAdapter = binding.recyclerView.getAdapter();
          RemovableFeedAdapter removableAdapter;
          // Only an adapter of the matching type gets ads. A BookmarkItem goes into a
          // RemovableFeedAdapter, and an ItemModel into an AdFeedAdapter below.
@@ -136,7 +135,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
             }
 
             removableAdapter.showAds = true;
-            removableAdapter.d();
+            removableAdapter.notifyDataSetChanged();
          }
 
          SelectionBinding currentBinding = activity.binding;
@@ -145,7 +144,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
             throw null;
          }
 
-         i0_2 itemListAdapter = currentBinding.recyclerView.getAdapter();
+         RecyclerView.Adapter itemListAdapter = currentBinding.recyclerView.getAdapter();
          if(itemListAdapter instanceof AdFeedAdapter) {
             adFeedAdapter = (AdFeedAdapter)itemListAdapter;
          }
@@ -159,7 +158,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
             }
 
             adFeedAdapter.showAds = true;
-            adFeedAdapter.d();
+            adFeedAdapter.notifyDataSetChanged();
          }
       }
 
@@ -168,7 +167,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
    @Override
    public final void onError(Ad ad, AdError error) {
       String message = "Native ad failed to load: " + (error != null ? error.getErrorMessage() : null);
-      i0_2 adapter = this.adapter;
+      RecyclerView.Adapter adapter = this.adapter;
       switch(this.kind) {
       case 0:
          Log.e("ContentValues", message);
@@ -177,7 +176,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
          ItemAdapter itemAdapter = (ItemAdapter)adapter;
          if(itemAdapter != null) {
             itemAdapter.showAds = false;
-            itemAdapter.d();
+            itemAdapter.notifyDataSetChanged();
          }
          return;
       default:
@@ -185,7 +184,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
          AdFeedAdapter adFeedAdapter = (AdFeedAdapter)adapter;
          if(adFeedAdapter != null) {
             adFeedAdapter.showAds = false;
-            adFeedAdapter.d();
+            adFeedAdapter.notifyDataSetChanged();
          }
       }
 

@@ -9,8 +9,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.gson.internal.a_2;
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
 
-import data.AppLinks;
-
 /**
  * Listener for the interstitial ad. Only loading and display cause actions; every other callback
  * just logs.
@@ -35,7 +33,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
         Log.d(activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
         // Once the ad is loaded, showing it is left to AdShowCoroutine rather than done in this
         // callback.
-        AppLinks.launch(r5.u_2.L(activity), null, new AdShowCoroutine(activity, null), 3);
+        AdShowCoroutineKt.launchShowAd(activity);
     }
 
     @Override

@@ -2,11 +2,12 @@ package app.minevik.screens
 
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.NavItem
-import app.minevik.model.AdhyayamItem
+import com.google.gson.internal.a_2
 import com.privevo.puranalu_charithralu.HomeActivity
 import com.privevo.puranalu_charithralu.MinevikActivity
 import com.privevo.puranalu_charithralu.R
 import com.privevo.puranalu_charithralu.navigation.NavFragment
+import model.AdhyayamItem
 
 // Kind 0: MinevikActivity bookmark; any other kind: NavFragment navigation
 class ItemActionLambda(val kind: Int, val target: Any?) :
@@ -20,7 +21,7 @@ class ItemActionLambda(val kind: Int, val target: Any?) :
             val activity = target as MinevikActivity
 
             val isMinevik = activity.contentType == ContentType.MINEVIK
-            val prefs = preferenceStore(activity)
+            val prefs = a_2.z(activity)
             // Bookmarks are kept in two separate lists, chosen by the activity's content type.
             val bookmarkList = if (isMinevik) {
                 prefs.getStringList("MINEVIK_ID_LIST")
@@ -33,19 +34,20 @@ class ItemActionLambda(val kind: Int, val target: Any?) :
             val bookmarkId = "${activity.currentItem?.id}_${selectedItem.id}"
             if (bookmarkList.contains(bookmarkId)) {
                 val message = activity.getString(
-                    R.string.e8, "${selectedItem.name} ${activity.currentItem?.name}"
+                    R.string.e8, "${selectedItem.title} ${activity.currentItem?.title}"
                 )
                 val callback = RemoveBookmarkCallback(
                     bookmarkList, bookmarkId, isMinevik, activity, selectedItem, pos
                 )
                 showRemoveBookmarkDialog(activity, message, callback)
+                return
             }
             bookmarkList.add(bookmarkId)
-            val prefs1 = preferenceStore(activity)
+            val prefs1 = a_2.z(activity)
             if (isMinevik) {
-                prefs1.putStringList("MINEVIK_ID_LIST", bookmarkList)
+                prefs1.saveList("MINEVIK_ID_LIST", bookmarkList)
             } else {
-                prefs1.putStringList("CHARITRA_ID_LIST", bookmarkList)
+                prefs1.saveList("CHARITRA_ID_LIST", bookmarkList)
             }
             selectedItem.isBookmarked = true
             // Only the changed row is redrawn, so the bookmark state refreshes without rebinding

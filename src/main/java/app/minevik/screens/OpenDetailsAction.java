@@ -6,7 +6,7 @@ import com.privevo.puranalu_charithralu.BookmarkActivity;
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
 import com.privevo.puranalu_charithralu.SelectionActivity;
 
-import app.backpress.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,9 +28,9 @@ public final class OpenDetailsAction extends Lambda implements Function1 {
    public final int kind;
    public final ArrayList minevikList;
    public final ArrayList charithraList;
-   public final n_2 host;
+   public final AppCompatActivity host;
 
-   public OpenDetailsAction(ArrayList minevikList, ArrayList charithraList, n_2 host, int kind) {
+   public OpenDetailsAction(ArrayList minevikList, ArrayList charithraList, AppCompatActivity host, int kind) {
       super(1);
       this.kind = kind;
       this.minevikList = minevikList;

@@ -2,7 +2,6 @@ package app.minevik.screens;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i0_2;
 
 import com.privevo.puranalu_charithralu.BookmarkActivity;
 
@@ -112,9 +111,9 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
          throw null;
       }
 
-      i0_2 adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+      RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
       if(adapter != null) {
-         adapter.a.d(position);
+         adapter.notifyItemRemoved(position);
       }
 
       return Unit.INSTANCE;

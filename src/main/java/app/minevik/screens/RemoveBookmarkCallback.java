@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i0_2;
 
 import com.privevo.puranalu_charithralu.MinevikActivity;
 
@@ -65,10 +64,10 @@ public final class RemoveBookmarkCallback extends Lambda implements Function0 {
          throw null;
       }
 
-      i0_2 adapter = ((RecyclerView)binding.b).getAdapter();
+      RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
       if(adapter != null) {
          // Only the row at position is refreshed, so position must still point at this chapter.
-         adapter.a.c(this.position);
+         adapter.notifyItemChanged(this.position);
       }
 
       // 0 is Toast.LENGTH_SHORT.

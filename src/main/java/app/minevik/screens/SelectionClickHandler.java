@@ -8,8 +8,9 @@ import com.privevo.puranalu_charithralu.R;
 import com.privevo.puranalu_charithralu.SelectionActivity;
 
 import data.AppLinks;
-import functions.ClickListener;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import model.ItemModel;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Action 0 opens the charithra list; any other value opens the minevik list. Both pass the chosen
  * item's position as INTENT_MINEVIK_SELECTED.
  */
-public final class SelectionClickHandler extends LambdaBase implements ClickListener {
+public final class SelectionClickHandler extends Lambda implements Function1 {
     public final int action;
     public final SelectionActivity activity;
 
@@ -80,7 +81,7 @@ public final class SelectionClickHandler extends LambdaBase implements ClickList
 
     @Override
     public final Object invoke(Object p0) {
-        b5.g_2 unit = b5.g_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both cases make the same call, because launchMinevikScreen branches on action itself.
         switch (this.action) {
             case 0:

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.google.gson.internal.a_2;
 
 import java.util.ArrayList;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 import databinding.AdItemBinding;
 import databinding.GroupItemBinding2;
-import models.ItemModel;
+import model.ItemModel;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import app.minevik.screens.SelectionClickHandler;
@@ -32,7 +32,7 @@ public final class AdFeedAdapter extends RecyclerAdapter {
      */
     public GroupItemBinding2 groupItemBinding;
     public AdItemBinding adBinding;
-    public final ClickListener onItemClick;
+    public final Function1 onItemClick;
     public boolean showAds;
     public ArrayList<ItemModel> items = new ArrayList();
 
@@ -106,10 +106,10 @@ public final class AdFeedAdapter extends RecyclerAdapter {
             binding = viewHolder.binding;
             binding.title.setText(item.title);
 
-            b_2
-                    .e(binding.root.getContext())
-                    .j(item.imageUrl)
-                    .s(binding.image);
+            Glide
+                    .with(binding.root.getContext())
+                    .load(item.imageUrl)
+                    .into(binding.image);
 
             a_2.B(binding.root,
                     new DispatchClickListener(viewHolder, item, 4));

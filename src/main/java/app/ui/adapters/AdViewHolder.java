@@ -1,8 +1,8 @@
 package app.ui.adapters;
 
-import b1.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
-import u4.AdItemBinding;
+import databinding.AdItemBinding;
 
 /**
  * Holder for an ad row; keeps its binding so ad content can be bound.

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import v4.AdhyayamItem;
+import model.AdhyayamItem;
 
 /**
  * Captures holder, item and adapter position at bind time so an icon tap reports the bookmark

@@ -1,9 +1,9 @@
 package app.ui.adapters;
 
-import b1.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
-import j5.BookmarkClickCallback;
-import j5.ClickListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import u4.GroupItemBinding;
 
@@ -13,10 +13,10 @@ import u4.GroupItemBinding;
  */
 public final class BookmarkItemViewHolder extends RecyclerViewHolder {
     public final GroupItemBinding binding;
-    public final ClickListener onItemClick;
-    public final BookmarkClickCallback onBookmarkClick;
+    public final Function1 onItemClick;
+    public final Function2 onBookmarkClick;
 
-    public BookmarkItemViewHolder(GroupItemBinding binding, ClickListener onClick, BookmarkClickCallback bookmarkClick) {
+    public BookmarkItemViewHolder(GroupItemBinding binding, Function1 onClick, Function2 bookmarkClick) {
         super(binding.root);
         com.google.gson.internal.a_2.i(onClick, "onClick");
         com.google.gson.internal.a_2.i(bookmarkClick, "onBookmarkClick");

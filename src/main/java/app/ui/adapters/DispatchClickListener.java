@@ -3,12 +3,12 @@ package app.ui.adapters;
 import android.os.Parcelable;
 import android.view.View;
 
-import b1.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
-import v4.AdhyayamItem;
-import v4.BookmarkItem;
-import v4.FeedItem;
-import v4.ItemModel;
+import model.AdhyayamItem;
+import model.BookmarkItem;
+import model.FeedItem;
+import model.ItemModel;
 
 /**
  * One click listener shared by several row kinds; type decides how holder and payload are cast and

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.google.gson.internal.a_2;
@@ -20,16 +20,17 @@ import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 import databinding.AdItemBinding;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import imaging.BorderTransformation;
 import layouts.FrameBinding;
-import models.FeedItem;
+import model.FeedItem;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import app.minevik.screens.HomeMenuAction;
-import viewutil.ViewFinder;
+import views.ViewBindings;
 
 /**
  * Adapter mixing native ad rows (view type 101) and regular rows (102) over items. An item becomes
@@ -42,7 +43,7 @@ public final class FeedAdapter extends RecyclerAdapter {
      */
     public FrameBinding groupItemBinding;
     public AdItemBinding adBinding;
-    public final ClickListener onItemClick;
+    public final Function1 onItemClick;
     public boolean showAds;
     public ArrayList<FeedItem> items = new ArrayList();
 
@@ -59,29 +60,29 @@ public final class FeedAdapter extends RecyclerAdapter {
                 // missingId is set to each id before it is looked up, so the exception below names
                 // the first child that was not found. Keep each assignment paired with its lookup.
                 int missingId = R.id.b8;
-                LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.b8);
+                LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.b8);
                 if (adContainer != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     missingId = R.id.ic;
-                    TextView nativeAdBody = (TextView) ViewFinder.findChildViewById(view, R.id.ic);
+                    TextView nativeAdBody = (TextView) ViewBindings.findChildViewById(view, R.id.ic);
                     if (nativeAdBody != null) {
                         missingId = R.id.id;
-                        Button nativeAdCallToAction = (Button) ViewFinder.findChildViewById(view, R.id.id);
+                        Button nativeAdCallToAction = (Button) ViewBindings.findChildViewById(view, R.id.id);
                         if (nativeAdCallToAction != null) {
                             missingId = R.id.ie;
-                            MediaView nativeAdIcon = (MediaView) ViewFinder.findChildViewById(view, R.id.ie);
+                            MediaView nativeAdIcon = (MediaView) ViewBindings.findChildViewById(view, R.id.ie);
                             if (nativeAdIcon != null) {
                                 missingId = 2131296594;
-                                MediaView nativeAdMedia = (MediaView) ViewFinder.findChildViewById(view, 2131296594);
+                                MediaView nativeAdMedia = (MediaView) ViewBindings.findChildViewById(view, 2131296594);
                                 if (nativeAdMedia != null) {
                                     missingId = R.id.ig;
-                                    TextView nativeAdSocialContext = (TextView) ViewFinder.findChildViewById(view, R.id.ig);
+                                    TextView nativeAdSocialContext = (TextView) ViewBindings.findChildViewById(view, R.id.ig);
                                     if (nativeAdSocialContext != null) {
                                         missingId = R.id.ih;
-                                        TextView nativeAdSponsoredLabel = (TextView) ViewFinder.findChildViewById(view, R.id.ih);
+                                        TextView nativeAdSponsoredLabel = (TextView) ViewBindings.findChildViewById(view, R.id.ih);
                                         if (nativeAdSponsoredLabel != null) {
                                             missingId = R.id.ii;
-                                            TextView nativeAdTitle = (TextView) ViewFinder.findChildViewById(view, R.id.ii);
+                                            TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(view, R.id.ii);
                                             if (nativeAdTitle != null) {
                                                 this.adBinding = new AdItemBinding(rootLayout, adContainer, rootLayout,
                                                         nativeAdBody, nativeAdCallToAction, nativeAdIcon, nativeAdMedia,
@@ -105,10 +106,10 @@ public final class FeedAdapter extends RecyclerAdapter {
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.b0, parent, false);
                 int missingId = R.id.cb;
-                AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.cb);
+                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cb);
                 if (image != null) {
                     missingId = R.id.cc;
-                    TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.cc);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.cc);
                     if (title != null) {
                         FrameLayout mainFrame = (FrameLayout) view;
                         this.groupItemBinding = new FrameBinding(mainFrame, image, title, mainFrame);
@@ -159,12 +160,12 @@ public final class FeedAdapter extends RecyclerAdapter {
             FeedItem feedItem = this.items.get(position);
             FrameBinding binding = frameHolder.binding;
             ((TextView) binding.title).setText(feedItem.title);
-            com.bumptech.glide.i_2 requestBuilder =
-                    b_2.e(((FrameLayout) binding.root).getContext()).j(feedItem.imageUrl);
+            RequestBuilder requestBuilder =
+                    Glide.with(((FrameLayout) binding.root).getContext()).load(feedItem.imageUrl);
             BorderTransformation border = new BorderTransformation(
                     (int) (4 * Resources.getSystem().getDisplayMetrics().density), Color.rgb(0, 145, 86));
-            requestBuilder.q((ImageOptions) new ImageOptions().applyTransformation(border, true))
-                    .s((AppCompatImageView) binding.image);
+            requestBuilder.apply(new RequestOptions().transform(border))
+                    .into((AppCompatImageView) binding.image);
             FrameLayout mainFrame = (FrameLayout) binding.mainFrame;
             a_2.B(mainFrame, new DispatchClickListener(frameHolder, feedItem, 2));
         }

@@ -2,11 +2,11 @@ package app.ui.adapters;
 
 import android.widget.FrameLayout;
 
-import b1.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
-import g.FrameBinding;
+import layouts.FrameBinding;
 
-import j5.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for feed rows with a FrameLayout root; a row tap sends the FeedItem to onItemClick.
@@ -15,14 +15,14 @@ import j5.ClickListener;
 public final class FrameViewHolder extends RecyclerViewHolder {
     public static final int DEFAULT_INDEX;
     public final FrameBinding binding;
-    public final ClickListener onItemClick;
+    public final Function1 onItemClick;
 
     static {
         DEFAULT_INDEX = 0;
 
     }
 
-    public FrameViewHolder(FrameBinding frameBinding, ClickListener onClick) {
+    public FrameViewHolder(FrameBinding frameBinding, Function1 onClick) {
         super((FrameLayout) frameBinding.root);
         com.google.gson.internal.a_2.i(onClick, "onClick");
         this.binding = frameBinding;

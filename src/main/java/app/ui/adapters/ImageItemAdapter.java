@@ -8,19 +8,20 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.internal.a_2;
 import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 import databinding.GroupItemBinding2;
-import models.ItemModel;
+import model.ItemModel;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import app.minevik.screens.MinevikCallbackAction;
-import viewutil.ViewFinder;
+import views.ViewBindings;
 
 /**
  * Single-type adapter. getItemViewType always returns 102 and onCreateViewHolder ignores viewType,
@@ -29,7 +30,7 @@ import viewutil.ViewFinder;
 public final class ImageItemAdapter extends RecyclerAdapter {
     public ArrayList<ItemModel> items;
     public GroupItemBinding2 groupItemBinding;
-    public final ClickListener onClick;
+    public final Function1 onClick;
 
     public ImageItemAdapter(MinevikCallbackAction callback) {
         this.onClick = callback;
@@ -58,11 +59,11 @@ public final class ImageItemAdapter extends RecyclerAdapter {
         binding.title.setText(item.title);
         // Width is requested as Integer.MIN_VALUE and height as the image view's current height,
         // which reads 0 before the view has been laid out.
-        com.bumptech.glide.i_2 requestBuilder =
-                b_2.e(binding.root.getContext()).j(item.imageUrl);
+        RequestBuilder requestBuilder =
+                Glide.with(binding.root.getContext()).load(item.imageUrl);
 
-        ((com.bumptech.glide.i_2) requestBuilder.resize(Integer.MIN_VALUE, binding.image.getHeight()))
-                .s(binding.image);
+        ((RequestBuilder) requestBuilder.override(Integer.MIN_VALUE, binding.image.getHeight()))
+                .into(binding.image);
         a_2.B(binding.root, new DispatchClickListener(myHolder, item, 3));
     }
 
@@ -74,10 +75,10 @@ public final class ImageItemAdapter extends RecyclerAdapter {
         // missingId follows each lookup, so the exception names the first absent child, either the
         // image or the title.
         int missingId = R.id.g8;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.g8);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.g8);
         if (image != null) {
             missingId = R.id.g_;
-            TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.g_);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.g_);
             if (title != null) {
                 CardView card = (CardView) view;
                 binding = new GroupItemBinding2(card, image, title, 0);

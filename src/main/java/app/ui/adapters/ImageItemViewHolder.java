@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import com.google.gson.internal.a_2;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 import databinding.GroupItemBinding2;
 import recycler.RecyclerViewHolder;
 
@@ -11,11 +11,11 @@ import recycler.RecyclerViewHolder;
  * kept for click dispatch.
  */
 public final class ImageItemViewHolder extends RecyclerViewHolder {
-    public static final int TYPE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public final GroupItemBinding2 binding;
-    public final ClickListener onClick;
+    public final Function1 onClick;
 
-    public ImageItemViewHolder(GroupItemBinding2 binding, ClickListener onClick) {
+    public ImageItemViewHolder(GroupItemBinding2 binding, Function1 onClick) {
         super(binding.root);
         a_2.i(onClick, "onClick");
         this.binding = binding;

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.RecyclerListAdapter;
-import b1.RecyclerViewHolder;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -19,31 +19,31 @@ import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
 
-import j5.BookmarkClickCallback;
-import j5.ClickListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import r5.ViewLookups;
+import views.ViewBindings;
 
 import app.minevik.screens.ItemActionLambda;
 
-import u4.AdItemBinding;
+import databinding.AdItemBinding;
 import u4.GroupItemBinding;
 
-import v4.AdhyayamItem;
+import model.AdhyayamItem;
 
 /**
  * Adapter for AdhyayamItem rows that may carry native ads. items starts empty and must hold only
  * AdhyayamItem entries, or the casts in bind and view-type lookup fail.
  */
-public final class ItemAdapter extends RecyclerListAdapter {
-    public final ClickListener onItemClick;
-    public final BookmarkClickCallback onBookmarkClick;
+public final class ItemAdapter extends RecyclerAdapter {
+    public final Function1 onItemClick;
+    public final Function2 onBookmarkClick;
     public AdItemBinding adBinding;
-    public boolean adsLoaded;
+    public boolean showAds;
     public GroupItemBinding groupItemBinding;
     public ArrayList items;
 
-    public ItemAdapter(androidx.fragment.app.j_2 args, ItemActionLambda args1) {
+    public ItemAdapter(Function1 args, ItemActionLambda args1) {
         this.onItemClick = args;
         this.onBookmarkClick = args1;
         this.items = new ArrayList();
@@ -55,13 +55,13 @@ public final class ItemAdapter extends RecyclerListAdapter {
     }
 
     /**
-     * An item with a nativeAd still renders as a regular row until adsLoaded is true, so setting
-     * adsLoaded needs a refresh to show ads.
+     * An item with a nativeAd still renders as a regular row until showAds is true, so setting
+     * showAds needs a refresh to show ads.
      */
     @Override
     public final int getItemViewType(int i) {
         // 101 is a native ad row, 102 a regular item row
-        int viewType = !this.items.isEmpty() && ((AdhyayamItem) this.items.get(i)).nativeAd != null && this.adsLoaded ? 101 : 102;
+        int viewType = !this.items.isEmpty() && ((AdhyayamItem) this.items.get(i)).nativeAd != null && this.showAds ? 101 : 102;
         return viewType;
     }
 
@@ -103,7 +103,7 @@ public final class ItemAdapter extends RecyclerListAdapter {
             groupItemBinding.itemName.setText(adhyayamItem.title);
             // The icon shows the bookmark state. Listeners are rebuilt on every bind so they carry
             // this row's current item and position.
-            groupItemBinding.itemIcon.setImageResource(adhyayamItem.bookmarked ? 2131165346 : R.drawable.dn);
+            groupItemBinding.itemIcon.setImageResource(adhyayamItem.isBookmarked ? 2131165346 : R.drawable.dn);
             ImageView imageView = groupItemBinding.itemIcon;
             com.google.gson.internal.a_2.B(imageView, new BookmarkClickListener(bookmarkItemViewHolder, adhyayamItem, i));
             ConstraintLayout constraintLayout = groupItemBinding.itemMain;
@@ -115,7 +115,7 @@ public final class ItemAdapter extends RecyclerListAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        BookmarkClickCallback bookmarkClickCallback;
+        Function2 bookmarkClickCallback;
         RecyclerViewHolder viewHolder;
         com.google.gson.internal.a_2.i(viewGroup, "parent");
         // 101 must match getItemViewType; every other view type gets a bookmark row.
@@ -133,13 +133,13 @@ public final class ItemAdapter extends RecyclerListAdapter {
             // viewId is updated before each lookup so the exception names the first required child
             // missing from the layout.
             int viewId = R.id.g6;
-            ImageView itemBookmark = (ImageView) ViewLookups.findChildViewById(view, R.id.g6);
+            ImageView itemBookmark = (ImageView) ViewBindings.findChildViewById(view, R.id.g6);
             if (itemBookmark != null) {
                 viewId = R.id.g9;
-                ConstraintLayout itemMain = (ConstraintLayout) ViewLookups.findChildViewById(view, R.id.g9);
+                ConstraintLayout itemMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.g9);
                 if (itemMain != null) {
                     viewId = R.id.g_;
-                    TextView itemName = (TextView) ViewLookups.findChildViewById(view, R.id.g_);
+                    TextView itemName = (TextView) ViewBindings.findChildViewById(view, R.id.g_);
                     if (itemName != null) {
                         CardView cardView = (CardView) view;
                         // The last argument is 0 here and 1 in RemovableItemAdapter, which builds

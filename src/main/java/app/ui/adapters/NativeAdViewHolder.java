@@ -1,8 +1,8 @@
 package app.ui.adapters;
 
-import b1.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
-import u4.AdItemBinding;
+import databinding.AdItemBinding;
 
 /**
  * Row holder for native ad items; keeps the binding so each bind can fill the ad views.

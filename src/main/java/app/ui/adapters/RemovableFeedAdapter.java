@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.google.gson.internal.a_2;
 
 import java.util.ArrayList;
 
-import callbacks.ClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import databinding.AdItemBinding;
 import databinding.GroupItemBinding2;
-import models.BookmarkItem;
+import model.BookmarkItem;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import app.minevik.screens.OpenDetailsAction;
@@ -29,18 +29,18 @@ import app.minevik.screens.OpenDetailsAction;
  */
 public final class RemovableFeedAdapter extends RecyclerAdapter {
     public AdItemBinding adBinding;
-    public final ClickListener onClick;
+    public final Function1 onClick;
     public ArrayList<BookmarkItem> items;
     /**
      * Replaced on every create, so it refers only to the latest regular row binding.
      */
     public GroupItemBinding2 groupItemBinding;
-    public final ClickListener onRemoveClick;
+    public final Function1 onRemoveClick;
 
     public boolean showAds;
 
     public RemovableFeedAdapter(OpenDetailsAction onClick) {
-        ClickListener clickListener = k0_2.m;
+        Function1 clickListener = position -> Unit.INSTANCE;
         this.onClick = onClick;
         this.onRemoveClick = clickListener;
         this.items = new ArrayList();
@@ -106,10 +106,10 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
             view = myHolder.binding;
             view.title.setText(item.title);
 
-            b_2
-                    .e(view.root.getContext())
-                    .j(item.imageUrl)
-                    .s(view.image);
+            Glide
+                    .with(view.root.getContext())
+                    .load(item.imageUrl)
+                    .into(view.image);
 
             a_2.B(view.root, new DispatchClickListener(myHolder, item, 5));
         }

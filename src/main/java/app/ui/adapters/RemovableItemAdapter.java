@@ -9,36 +9,36 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.RecyclerListAdapter;
-import b1.RecyclerViewHolder;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
 
 import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
 
-import j5.ClickListener;
+import kotlin.jvm.functions.Function1;
 
-import r5.ViewLookups;
+import views.ViewBindings;
 
-import app.minevik.screens.OpenDetailsLambda;
-import app.minevik.screens.RemoveBookmarkLambda;
+import app.minevik.screens.OpenDetailsAction;
+import app.minevik.screens.RemoveBookmarkAction;
 
 import u4.GroupItemBinding;
 
-import v4.BookmarkItem;
+import model.BookmarkItem;
 
 /**
  * Adapter for saved BookmarkItem rows. Every row uses one layout and one view type, so no ad rows
  * appear here.
  */
-public final class RemovableItemAdapter  extends RecyclerListAdapter {
-    public final ClickListener onItemClick;
-    public final ClickListener onRemoveClick;
+public final class RemovableItemAdapter  extends RecyclerAdapter {
+    public final Function1 onItemClick;
+    public final Function1 onRemoveClick;
 
     public GroupItemBinding binding;
     public ArrayList items;
 
-    public RemovableItemAdapter(OpenDetailsLambda bookmarkItemLambda, RemoveBookmarkLambda removeBookmarkItemLambda) {
+    public RemovableItemAdapter(OpenDetailsAction bookmarkItemLambda, RemoveBookmarkAction removeBookmarkItemLambda) {
         this.onItemClick = bookmarkItemLambda;
         this.onRemoveClick = removeBookmarkItemLambda;
         this.items = new ArrayList();
@@ -78,13 +78,13 @@ public final class RemovableItemAdapter  extends RecyclerListAdapter {
         // viewId is advanced before each lookup so the thrown message names the first child
         // missing from the layout.
         int viewId = R.id.g7;
-        ImageView imageView = (ImageView) ViewLookups.findChildViewById(inflate, R.id.g7);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.g7);
         if (imageView != null) {
             viewId = R.id.g9;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookups.findChildViewById(inflate, R.id.g9);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.g9);
             if (constraintLayout != null) {
                 viewId = R.id.g_;
-                TextView textView = (TextView) ViewLookups.findChildViewById(inflate, R.id.g_);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.g_);
                 if (textView != null) {
                     CardView cardView = (CardView) inflate;
                     this.binding = new GroupItemBinding(cardView, imageView, constraintLayout, textView, 1);

@@ -1,8 +1,8 @@
 package app.ui.adapters;
 
-import b1.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
-import j5.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import u4.GroupItemBinding;
 
@@ -13,14 +13,14 @@ import u4.GroupItemBinding;
 public final class RemovableItemViewHolder extends RecyclerViewHolder {
     public static final int DEFAULT_INDEX;
     public final GroupItemBinding binding;
-    public final ClickListener onItemClick;
-    public final ClickListener onRemoveClick;
+    public final Function1 onItemClick;
+    public final Function1 onRemoveClick;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public RemovableItemViewHolder(GroupItemBinding b, ClickListener onClick, ClickListener onRemoveClick) {
+    public RemovableItemViewHolder(GroupItemBinding b, Function1 onClick, Function1 onRemoveClick) {
         super(b.root);
         com.google.gson.internal.a_2.i(onClick, "onClick");
         com.google.gson.internal.a_2.i(onRemoveClick, "onRemoveClick");

@@ -2,20 +2,20 @@ package app.ui.adapters;
 
 import com.google.gson.internal.a_2;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 import databinding.GroupItemBinding2;
 import recycler.RecyclerViewHolder;
 
 public final class RemovableItemViewHolder2 extends RecyclerViewHolder {
-    public static final int TYPE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public final GroupItemBinding2 binding;
-    public final ClickListener onClick;
+    public final Function1 onClick;
 
     /**
      * Holder for a regular bookmark row. The binding's root becomes the item view, and onClick is
      * kept for click dispatch.
      */
-    public RemovableItemViewHolder2(GroupItemBinding2 binding, ClickListener onClick, ClickListener onRemoveClick) {
+    public RemovableItemViewHolder2(GroupItemBinding2 binding, Function1 onClick, Function1 onRemoveClick) {
         super(binding.root);
         a_2.i(onClick, "onClick");
         a_2.i(onRemoveClick, "onRemoveClick");

@@ -1,5 +1,6 @@
 package com.privevo.puranalu_charithralu.navigation;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,11 @@ import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
 
-import actions.MenuActionLambda;
+import app.minevik.screens.ItemActionLambda;
 import binding.NavBinding;
 import app.nav.NavMenuAdapter;
-import nav.NavMenuItem;
-import viewutil.ViewFinder;
+import app.nav.NavItem;
+import views.ViewBindings;
 
 /**
  * Fragment that fills the navigation list with fixed menu entries and wires the header image
@@ -29,30 +30,29 @@ import viewutil.ViewFinder;
 public final class NavFragment extends Fragment {
    public static final int DEFAULT_FLAGS;
    public NavBinding binding;
-   public final NavMenuAdapter adapter = new NavMenuAdapter(new MenuActionLambda(1, this));
+   public final NavMenuAdapter adapter = new NavMenuAdapter(new ItemActionLambda(1, this));
 
    static {
       DEFAULT_FLAGS = 0;
    }
 
    @Override
-   public final void C(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-      this.F();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
       recyclerView = (RecyclerView) this.binding.recyclerView;
       NavMenuAdapter menuAdapter = this.adapter;
       recyclerView.setAdapter(menuAdapter);
       // Entries show in the order they are added here, and each one's numeric id sets it apart
       // from the others.
       ArrayList items = new ArrayList();
-      String bookmarks = this.k().getString(R.string.bookmarks);
-      items.add(new NavMenuItem(1, bookmarks, 2131165346));
-      items.add(new NavMenuItem(2, "Share", R.drawable.ic_share));
-      items.add(new NavMenuItem(4, "Rate", R.drawable.ic_rate));
-      items.add(new NavMenuItem(-1, "More Apps", R.drawable.ic_rate));
-      String vrathaluNomulu = this.k().getString(R.string.vrathalu_nomulu);
-      items.add(new NavMenuItem(5, vrathaluNomulu, R.drawable.ic_vrathalu));
+      String bookmarks = this.getResources().getString(R.string.bookmarks);
+      items.add(new NavItem(1, bookmarks, 2131165346));
+      items.add(new NavItem(2, "Share", R.drawable.ic_share));
+      items.add(new NavItem(4, "Rate", R.drawable.ic_rate));
+      items.add(new NavItem(-1, "More Apps", R.drawable.ic_rate));
+      String vrathaluNomulu = this.getResources().getString(R.string.vrathalu_nomulu);
+      items.add(new NavItem(5, vrathaluNomulu, R.drawable.ic_vrathalu));
       // This appends to the adapter's existing list rather than replacing it, so each call adds
       // another full set of entries.
       menuAdapter.menuItems.addAll(items);
@@ -61,22 +61,22 @@ public final class NavFragment extends Fragment {
    }
 
    @Override
-   public final View u(LayoutInflater inflater, ViewGroup group) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
       // Inflated with no parent and not attached; the caller attaches the returned root.
       View root = inflater.inflate(R.layout.fragment_nav, (ViewGroup)null, false);
-      View navView = ViewFinder.findChildViewById(root, R.id.nav_view);
+      View navView = ViewBindings.findChildViewById(root, R.id.nav_view);
       // id of the first child view that could not be found
       int missingId = R.id.nav_image;
       // Each lookup runs only if the previous one found its view, and missingId is moved on before
       // each lookup, so a failure reports the first absent view.
       if (navView != null) {
-         AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(root, R.id.nav_image);
+         AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.nav_image);
          if (image != null) {
             missingId = R.id.nav_list;
-            RecyclerView list = (RecyclerView)ViewFinder.findChildViewById(root, R.id.nav_list);
+            RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(root, R.id.nav_list);
             if (list != null) {
                missingId = R.id.nav_title;
-               AppCompatTextView title = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.nav_title);
+               AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.nav_title);
                if (title != null) {
                   this.binding = new NavBinding((ConstraintLayout)root, navView, image, list, title);
                   return (ConstraintLayout) this.binding.root;

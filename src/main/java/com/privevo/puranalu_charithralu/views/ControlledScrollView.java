@@ -4,19 +4,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import listeners.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ScrollView that tells scrollChange whenever it sits at its top or bottom edge.
  */
 public final class ControlledScrollView extends ScrollView {
-   public ClickListener scrollChange;
+   public Function1 scrollChange;
 
-   public final ClickListener getScrollChange() {
+   public final Function1 getScrollChange() {
       return scrollChange;
    }
 
-   public final void setScrollChange(ClickListener scrollChange) {
+   public final void setScrollChange(Function1 scrollChange) {
       this.scrollChange = scrollChange;
    }
 
@@ -29,14 +29,14 @@ public final class ControlledScrollView extends ScrollView {
       super.onScrollChanged(left, top, oldLeft, oldTop);
       // reached the bottom edge
       if (!canScrollVertically(1)) {
-         ClickListener listener = this.scrollChange;
+         Function1 listener = this.scrollChange;
          if (listener != null) {
             listener.invoke(Boolean.FALSE);
          }
       }
       // reached the top edge
       if (!canScrollVertically(-1)) {
-         ClickListener listener = this.scrollChange;
+         Function1 listener = this.scrollChange;
          if (listener != null) {
             listener.invoke(Boolean.TRUE);
          }

@@ -2,19 +2,22 @@ package com.privevo.puranalu_charithralu.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import gestures.ScaleListener;
-import text.AppTextView;
 
 /**
  * Text view whose size moves in 0.5 px steps from its starting size, capped by maxTextSize.
  */
-public final class ZoomTextView extends AppTextView {
+public final class ZoomTextView extends AppCompatTextView {
    public float initialFactor = 1.0F;
    public float maxTextSize;
    public float zoomFactor;
    public float baseTextSize;
+   public final ScaleGestureDetector scaleDetector;
 
    public ZoomTextView(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -22,7 +25,14 @@ public final class ZoomTextView extends AppTextView {
       this.zoomFactor = 0.5F;
       // This is captured once, in px, and every zoom step is an offset from it.
       this.baseTextSize = this.getTextSize();
-      new ScaleGestureDetector(this.getContext(), new ScaleListener(this));
+      this.scaleDetector = new ScaleGestureDetector(this.getContext(), new ScaleListener(this));
+   }
+
+   // A pinch on the text zooms it through the ScaleListener.
+   @Override
+   public final boolean onTouchEvent(MotionEvent event) {
+      this.scaleDetector.onTouchEvent(event);
+      return super.onTouchEvent(event) || this.scaleDetector.isInProgress();
    }
 
    public final float getFactor() {
@@ -35,7 +45,7 @@ public final class ZoomTextView extends AppTextView {
 
    @Override
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-      this.measureContent(widthMeasureSpec, heightMeasureSpec);
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
    }
 
    /**

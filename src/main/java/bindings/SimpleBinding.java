@@ -1,0 +1,18 @@
+package bindings;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of a drawer header row (layout b3).
+ */
+public final class SimpleBinding {
+    public final ConstraintLayout root;
+    public final TextView view;
+
+    public SimpleBinding(ConstraintLayout root, TextView view, int variant) {
+        this.root = root;
+        this.view = view;
+    }
+}

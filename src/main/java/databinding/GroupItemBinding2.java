@@ -1,0 +1,34 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.privevo.puranalu_charithralu.R;
+
+import views.ViewBindings;
+
+/**
+ * Views of a card row with an image and a title (layout az).
+ */
+public final class GroupItemBinding2 {
+    public final CardView root;
+    public final ImageView image;
+    public final TextView title;
+
+    public GroupItemBinding2(CardView root, ImageView image, TextView title, int variant) {
+        this.root = root;
+        this.image = image;
+        this.title = title;
+    }
+
+    public static GroupItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.az, parent, false);
+        return new GroupItemBinding2((CardView) view, (ImageView) ViewBindings.findChildViewById(view, R.id.g8),
+                (TextView) ViewBindings.findChildViewById(view, R.id.g_), 0);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the text view that owns a link span: only the members this project calls.
+package app.text;
+
+public class LinkOwner {
+    /** Null while no link click handler is set. */
+    public com.google.gson.internal.bind.d_2 clickHandler;
+}

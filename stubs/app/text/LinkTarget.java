@@ -1,0 +1,6 @@
+// Stand-in for the receiver of a link's clicks: only the members this project calls.
+package app.text;
+
+public interface LinkTarget {
+    void openUrl(String url);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad service's SDK, which is not rebuilt here: only the members this app calls.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onAdClicked(Ad ad);
+
+    void onAdLoaded(Ad ad);
+
+    void onError(Ad ad, AdError error);
+
+    void onLoggingImpression(Ad ad);
+
+    void onMediaDownloaded(Ad ad);
+}

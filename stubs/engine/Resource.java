@@ -1,0 +1,6 @@
+// Stand-in for the image loader's resource: only the members this project calls.
+package engine;
+
+public interface Resource {
+    Object get();
+}
