@@ -46,8 +46,8 @@ public final class AdhyayamFragment extends Fragment {
     }
 
     /**
-     * Uses the binding built in u, which must already be set. If no chapter is available, no text
-     * is added, but the buttons are still wired.
+     * Uses the binding built in onCreateView, which must already be set. If no chapter is
+     * available, no text is added, but the buttons are still wired.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
