@@ -11,7 +11,7 @@ import model.ItemModel;
  * The app's content: the items of each list with their chapters, whose texts are raw resources.
  */
 public final class AppLinks {
-    private static final String IMAGES = "android.resource://com.privevo.puranalu_charithralu/drawable/";
+    public static final String IMAGES = "android.resource://com.privevo.puranalu_charithralu/drawable/";
 
     private AppLinks() {
     }

@@ -13,6 +13,7 @@ import app.minevik.screens.HomeNativeAdListener
 import app.minevik.screens.RatePromptAction
 import app.nav.NavItem
 import app.ui.adapters.FeedAdapter
+import data.AppLinks.IMAGES
 import com.facebook.ads.NativeAd
 import com.google.gson.internal.a_2
 import com.privevo.puranalu_charithralu.navigation.NavFragment
@@ -37,7 +38,7 @@ class HomeActivity : AppCompatActivity(), BackPressHandler {
         }
 
         val adapter = FeedAdapter(HomeMenuAction(this, 1))
-        val images = "android.resource://$packageName/drawable/"
+        val images = IMAGES
         adapter.items.add(FeedItem(1, getString(R.string.minevik), images + "feed_minevik"))
         adapter.items.add(FeedItem(2, getString(R.string.charithra), images + "feed_charithra"))
         adapter.items.add(FeedItem(3, getString(R.string.current), images + "feed_current"))
