@@ -21,6 +21,7 @@ import com.privevo.puranalu_charithralu.views.ControlledScrollView;
 import com.privevo.puranalu_charithralu.views.ZoomTextView;
 
 import model.AdhyayamItem;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import views.ViewBindings;
 
@@ -156,6 +157,20 @@ public final class AdhyayamFragment extends Fragment {
         ((FloatingActionButton) binding2.b).setOnClickListener(new FabClickListener(this, 0));
         ((FloatingActionButton) binding2.g).setOnClickListener(new FabClickListener(this, 1));
         ((FloatingActionButton) binding2.h).setOnClickListener(new FabClickListener(this, 2));
+        // Each zoom step, from the buttons or a pinch, gives the chapter's parts the new size.
+        binding2.d.zoomChange = size -> {
+            for (int i = 0; i < binding2.e.getChildCount(); i++) {
+                if (binding2.e.getChildAt(i) instanceof t5.p) {
+                    ((t5.p) binding2.e.getChildAt(i)).setTextSize(0, (Float) size);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        // A pinch anywhere on the page reaches txtContent's detector; scrolling goes on as before.
+        binding2.c.setOnTouchListener((v, event) -> {
+            binding2.d.onTouchEvent(event);
+            return false;
+        });
     }
 
     @Override

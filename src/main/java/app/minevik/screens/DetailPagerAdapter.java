@@ -31,12 +31,16 @@ public final class DetailPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Each page is a chapter fragment showing that page's item.
+     * Each page is a chapter fragment showing that page's item; an ad page gets no chapter, so it
+     * shows no text.
      */
     @Override
     public final Fragment createFragment(int position) {
         Bundle arguments = new Bundle();
-        arguments.putParcelable("INTENT_ADHYAYAM", (AdhyayamItem) this.list.get(position));
+        AdhyayamItem item = (AdhyayamItem) this.list.get(position);
+        if (!item.isAd) {
+            arguments.putParcelable("INTENT_ADHYAYAM", item);
+        }
         AdhyayamFragment fragment = new AdhyayamFragment();
         fragment.setArguments(arguments);
         return fragment;

@@ -14,14 +14,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.minevik.screens.AdhyayamFragment;
 import app.minevik.screens.ContentType;
-import app.minevik.screens.DetailPageChangeListener;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdView;
 import com.google.gson.internal.a_2;
-import com.privevo.puranalu_charithralu.views.ZoomTextView;
 
 import data.AppLinks;
 import model.AdhyayamItem;
@@ -100,17 +100,34 @@ public class ReaderTest {
     }
 
     @Test
-    public void adPagesAreSkippedInTheSwipesDirection() {
-        MinevikDetailsActivity activity = open().get();
-        DetailPageChangeListener listener = new DetailPageChangeListener(activity);
-        listener.currentPosition = 2;
-        listener.onPageSelected(1);
-        assertEquals(0, activity.binding.viewPager.getCurrentItem());
-        listener.currentPosition = 0;
-        listener.onPageSelected(1);
-        assertEquals(2, activity.binding.viewPager.getCurrentItem());
-        listener.onPageSelected(9);
-        assertEquals(2, activity.binding.viewPager.getCurrentItem());
+    public void swipeOntoAnAdPageLandsOnTheChapterBeyondIt() {
+        AdSettings.setTestFill(true);
+        MinevikActivity list = Robolectric.buildActivity(MinevikActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MinevikActivity.class).putExtra("INTENT_TYPE", ContentType.MINEVIK)).setup().get();
+        idle(0);
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.g9).performClick();
+        MinevikDetailsActivity activity = Robolectric.buildActivity(MinevikDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = activity.binding.viewPager;
+        idle(3000);
+        assertTrue(activity.items.get(1).isAd);
+        swipe(pager, -1);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("2", activity.getSupportActionBar().getSubtitle().toString());
+        swipe(pager, 1);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("1", activity.getSupportActionBar().getSubtitle().toString());
+    }
+
+    /** Drags the pager by most of a page, forward for a negative direction, and lets it settle. */
+    private static void swipe(ViewPager2 pager, int direction) {
+        pager.beginFakeDrag();
+        for (int step = 0; step < 6; step++) {
+            pager.fakeDragBy(direction * pager.getWidth() / 10f);
+            idle(16);
+        }
+        pager.endFakeDrag();
+        idle(2000);
     }
 
     @Test
@@ -148,7 +165,7 @@ public class ReaderTest {
     }
 
     @Test
-    public void scrollButtonTogglesAndZoomStepsWithinLimits() {
+    public void scrollButtonTogglesAndZoomStepsTheChaptersPartsWithinLimits() {
         AdhyayamFragment page = page(open().get());
         page.binding.b.performClick();
         assertFalse(page.scrollDown);
@@ -156,48 +173,55 @@ public class ReaderTest {
         page.binding.b.performClick();
         assertEquals(android.R.drawable.arrow_down_float, shadowOf(page.binding.b.getDrawable()).getCreatedFromResId());
 
-        ZoomTextView text = page.binding.d;
-        float base = text.getTextSize();
+        TextView part = (TextView) page.binding.e.getChildAt(2);
+        float base = part.getTextSize();
         page.binding.h.performClick();
-        assertEquals(base + 1.0F, text.getTextSize(), 0.01F);
+        assertEquals(base + 1.0F, part.getTextSize(), 0.01F);
         page.binding.g.performClick();
-        assertEquals(base + 0.5F, text.getTextSize(), 0.01F);
+        assertEquals(base + 0.5F, part.getTextSize(), 0.01F);
         page.binding.g.performClick();
         page.binding.g.performClick();
-        assertEquals(base, text.getTextSize(), 0.01F);
-        text.setZoomLimit(base + 0.75F);
+        assertEquals(base, part.getTextSize(), 0.01F);
+        page.binding.d.setZoomLimit(base + 0.75F);
         for (int i = 0; i < 5; i++) {
             page.binding.h.performClick();
         }
-        assertEquals(base + 1.0F, text.getTextSize(), 0.01F);
+        assertEquals(base + 1.0F, part.getTextSize(), 0.01F);
     }
 
     @Test
-    public void pinchOutZoomsInAndPinchInZoomsOut() {
-        ZoomTextView text = page(open().get()).binding.d;
-        float base = text.getTextSize();
-        pinch(text, 100, 700);
-        assertTrue(text.getTextSize() > base);
-        float zoomed = text.getTextSize();
-        pinch(text, 700, 100);
-        assertTrue(text.getTextSize() < zoomed);
+    public void pinchOnThePageZoomsTheChaptersParts() {
+        AdhyayamFragment page = page(open().get());
+        TextView part = (TextView) page.binding.e.getChildAt(0);
+        float base = part.getTextSize();
+        pinch(page.getView(), part, 100, 700);
+        assertTrue(part.getTextSize() > base);
+        float zoomed = part.getTextSize();
+        pinch(page.getView(), part, 700, 100);
+        assertTrue(part.getTextSize() < zoomed);
     }
 
-    /** Two fingers on a line, moving from {@code from} to {@code to} pixels apart. */
-    private static void pinch(View view, int from, int to) {
+    /** Two fingers on a line over {@code on}, sent to {@code root}, moving from {@code from} to {@code to} pixels apart. */
+    private static void pinch(View root, View on, int from, int to) {
+        int[] rootAt = new int[2];
+        int[] onAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        on.getLocationInWindow(onAt);
+        int x = onAt[0] - rootAt[0] + 10;
         long time = SystemClock.uptimeMillis();
         MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         properties[1].id = 1;
         MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        coords[0].x = 10;
-        coords[1].x = 10 + from;
-        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        coords[0].x = x;
+        coords[1].x = x + from;
+        coords[0].y = coords[1].y = onAt[1] - rootAt[1] + 5;
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         for (int step = 1; step <= 10; step++) {
-            coords[1].x = 10 + from + (to - from) * step / 10;
-            view.onTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+            coords[1].x = x + from + (to - from) * step / 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         }
-        view.onTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        view.onTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, 1, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, 1, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 }

@@ -8,9 +8,11 @@ import android.view.ScaleGestureDetector;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import gestures.ScaleListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text view whose size moves in 0.5 px steps from its starting size, capped by maxTextSize.
+ * After each step zoomChange is told the new size in px.
  */
 public final class ZoomTextView extends AppCompatTextView {
    public float initialFactor = 1.0F;
@@ -18,6 +20,7 @@ public final class ZoomTextView extends AppCompatTextView {
    public float zoomFactor;
    public float baseTextSize;
    public final ScaleGestureDetector scaleDetector;
+   public Function1 zoomChange;
 
    public ZoomTextView(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -68,6 +71,9 @@ public final class ZoomTextView extends AppCompatTextView {
          float base = this.baseTextSize;
          // never shrinks below the initial text size
          this.setTextSize(0, textSize > base ? base + (this.zoomFactor -= 0.5F) : base);
+      }
+      if (this.zoomChange != null) {
+         this.zoomChange.invoke(this.getTextSize());
       }
    }
 }
