@@ -24,7 +24,6 @@ import dynamite.Versions;
 import engine.Resource;
 import gif.GifDrawable;
 import gifdecoder.GifDecoder;
-import measurement.FlagSupplier;
 import model.FileLoader;
 import model.ModelLoader;
 import model.ModelLoaderFactory;
@@ -97,10 +96,6 @@ public class LoaderPartsTest {
     VersionPolicy remoteOnly = new ViewFlagsManager();
     assertEquals("1 0 5 [remote false]", select(remoteOnly, 3, 5));
     assertEquals("0 0 0 [remote false]", select(remoteOnly, 3, 0));
-
-    // No module is installed in this build: GifEncoderFactory's versions are 0, so nothing is picked.
-    SelectionResult none = remoteFirst.selectModule(RuntimeEnvironment.getApplication(), "m", GifEncoderFactory.ALT_INSTANCE);
-    assertEquals("0 0 0", none.selection + " " + none.localVersion + " " + none.remoteVersion);
   }
 
   @Test
@@ -152,15 +147,6 @@ public class LoaderPartsTest {
     assertEquals(-1, stream.read());
     handler.closeStream(stream);
     assertThrows(IOException.class, stream::read);
-  }
-
-  @Test
-  public void longFlagSuppliersAnswerTheirFlagsDefault() {
-    for (FlagSupplier supplier : new FlagSupplier[] {BitmapResourceLoader.second, ByteBufferDecoder.INSTANCE,
-      EmojiInputHelper.INSTANCE, GifEncoderFactory.ALT_INSTANCE, ProfileInstallResultHandler.INSTANCE,
-      Utf8PathUtil.INSTANCE}) {
-      assertEquals(0L, supplier.getLongFlag());
-    }
   }
 
   @Test

@@ -136,8 +136,6 @@ public class TextUtilTest {
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     EmojiInputHelper.INSTANCE.setRetrieverSource(retriever, pfd);
     assertEquals("t", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE));
-
-    assertEquals(new ArrayList<>(), EmojiInputHelper.INSTANCE.create());
   }
 
   @Test

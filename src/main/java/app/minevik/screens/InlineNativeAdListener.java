@@ -9,7 +9,6 @@ import app.ui.adapters.AdFeedAdapter;
 import app.ui.adapters.ItemAdapter;
 import app.ui.adapters.RemovableFeedAdapter;
 
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;

@@ -2,12 +2,9 @@ package app.minevik.screens;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.privevo.puranalu_charithralu.BookmarkActivity;
 
 import frame.FrameBinding;
-
-import json.JsonParser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,9 +61,9 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
 
             match = iterator.next();
             String saved = (String)match;
-            // Each non-null saved entry is parsed, and its first element is checked against the
-            // bookmark id written as text, e.g. id 12 against "12".
-            if(com.google.gson.internal.a_2.b(saved != null ? (String)new JsonParser().parse(saved).get(0) : null, String.valueOf(book.id))) {
+            // Each saved entry "itemId_chapterId" is checked against this bookmark's own item and
+            // chapter, e.g. item 12 and chapter 3 against "12_3".
+            if(com.google.gson.internal.a_2.b(saved, book.id + "_" + book.adhyayam.id)) {
                break;
             }
          }
@@ -89,7 +86,7 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
 
             match = iterator.next();
             String saved = (String)match;
-            if(com.google.gson.internal.a_2.b(saved != null ? (String)new JsonParser().parse(saved).get(0) : null, String.valueOf(book.id))) {
+            if(com.google.gson.internal.a_2.b(saved, book.id + "_" + book.adhyayam.id)) {
                break;
             }
          }

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.privevo.puranalu_charithralu.MinevikActivity;
 
 import kotlin.Unit;

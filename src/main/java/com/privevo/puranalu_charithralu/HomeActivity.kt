@@ -2,6 +2,7 @@ package com.privevo.puranalu_charithralu
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -32,6 +33,8 @@ class HomeActivity : AppCompatActivity(), BackPressHandler {
         setContentView(binding.root)
         binding.toolbar.title = getString(R.string.app_name)
         binding.toolbar.setNavigationIcon(R.drawable.ic_launcher)
+        // Drawn in white, so that it stands out on the green bar; mutate() keeps the launch screen's icon green.
+        binding.toolbar.navigationIcon?.mutate()?.setTint(Color.WHITE)
         binding.toolbar.setNavigationOnClickListener { binding.root.openDrawer(GravityCompat.START) }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.navContainer, NavFragment()).commit()

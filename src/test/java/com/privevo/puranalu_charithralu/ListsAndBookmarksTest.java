@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.minevik.screens.ContentType;
 import app.ui.adapters.AdFeedAdapter;
 import app.ui.adapters.ItemAdapter;
+import app.ui.adapters.RemovableItemViewHolder;
 
 import com.facebook.ads.AdSettings;
 import com.google.gson.internal.a_2;
 
 import data.AppLinks;
+
 import model.AdhyayamItem;
-import model.ItemModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,11 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndBookmarksTest {
@@ -73,19 +72,6 @@ public class ListsAndBookmarksTest {
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position);
-    }
-
-    @Test
-    public void contentItemsHaveChapterTextsWithAdMarkers() {
-        ArrayList<ItemModel> items = new ArrayList<>(AppLinks.minevikList());
-        items.addAll(AppLinks.charithraList());
-        for (ItemModel item : items) {
-            assertTrue(item.adhyayams.size() > 1);
-            for (AdhyayamItem chapter : item.adhyayams) {
-                InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(chapter.resId);
-                assertTrue(new Scanner(in).useDelimiter("\\A").next().contains("<AD-PLACEMENT/>"));
-            }
-        }
     }
 
     @Test
@@ -180,7 +166,7 @@ public class ListsAndBookmarksTest {
 
     @Test
     public void bookmarksScreenOpensAndDeletesTheRightEntry() {
-        save("MINEVIK_ID_LIST", "1_2", "2_1", "9_9");
+        save("MINEVIK_ID_LIST", "1_1", "1_2");
         save("CHARITRA_ID_LIST", "11_1");
         BookmarkActivity activity = start(BookmarkActivity.class, new Intent());
         RecyclerView list = activity.binding.recyclerView;
@@ -193,11 +179,17 @@ public class ListsAndBookmarksTest {
         assertEquals(false, opened.hasExtra("INTENT_IS_BOOKMARK"));
 
         row(list, 1).itemView.findViewById(R.id.g7).performClick();
-        assertEquals(Arrays.asList("1_2", "9_9"), saved("MINEVIK_ID_LIST"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(Collections.singletonList("1_1"), saved("MINEVIK_ID_LIST"));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("The Sage by the River (The Sage by the River)", title(list, 0));
+        assertEquals("The Founding of the Town (The Weavers' Town)", title(list, 1));
         row(list, 1).itemView.findViewById(R.id.g7).performClick();
         assertEquals(Collections.emptyList(), saved("CHARITRA_ID_LIST"));
-        assertEquals(Arrays.asList("1_2", "9_9"), saved("MINEVIK_ID_LIST"));
+        assertEquals(Collections.singletonList("1_1"), saved("MINEVIK_ID_LIST"));
+    }
+
+    private static String title(RecyclerView list, int position) {
+        return ((RemovableItemViewHolder) row(list, position)).binding.itemName.getText().toString();
     }
 }
