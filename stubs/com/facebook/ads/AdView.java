@@ -12,4 +12,7 @@ public final class AdView extends FrameLayout implements Ad {
 
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

@@ -11,9 +11,11 @@ import bindings.SimpleBinding;
  */
 public final class HeaderViewHolder extends RecyclerViewHolder {
     public final NavMenuAdapter adapter;
+    public final SimpleBinding binding;
 
     public HeaderViewHolder(NavMenuAdapter adapter, SimpleBinding binding) {
         super((ConstraintLayout)binding.root);
         this.adapter = adapter;
+        this.binding = binding;
     }
 }

@@ -7,9 +7,11 @@ import recycler.RecyclerViewHolder;
  */
 public final class MenuViewHolder extends RecyclerViewHolder {
     public final NavMenuAdapter adapter;
+    public final androidx.activity.result.d_2 binding;
 
     public MenuViewHolder(NavMenuAdapter adapter, androidx.activity.result.d_2 binding) {
         super(binding.o());
         this.adapter = adapter;
+        this.binding = binding;
     }
 }

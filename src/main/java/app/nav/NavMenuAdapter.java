@@ -26,7 +26,7 @@ import bindings.SimpleBinding;
 
 /**
  * Two view types. 101 is the header row and 102 is a menu row. Created bindings are stored on the
- * adapter and overwrite the previous ones.
+ * adapter and overwrite the previous ones; each holder keeps its own, and a bind writes into that.
  */
 public final class NavMenuAdapter extends RecyclerAdapter {
 
@@ -63,7 +63,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
             // A header row shows only the item's title. Its iconRes is ignored.
             String str = ((NavItem) obj).title;
             com.google.gson.internal.a_2.i(str, "header");
-            SimpleBinding binding = headerViewHolder.adapter.headerBinding;
+            SimpleBinding binding = headerViewHolder.binding;
             if (binding != null) {
                 ((TextView) binding.view).setText(str);
                 return;
@@ -77,14 +77,14 @@ public final class NavMenuAdapter extends RecyclerAdapter {
             com.google.gson.internal.a_2.h(item, "menuItemsList[position]");
             NavItem navItem = (NavItem) item;
             NavMenuAdapter navMenuAdapter = menuViewHolder.adapter;
-            androidx.activity.result.d_2 binding = navMenuAdapter.menuBinding;
+            androidx.activity.result.d_2 binding = menuViewHolder.binding;
             if (binding == null) {
                 com.google.gson.internal.a_2.M("binding");
                 throw null;
             }
             // Clicking anywhere on the row reports the item and its current adapter position.
             binding.o().setOnClickListener(new NavItemClickListener(navItem, navMenuAdapter, menuViewHolder));
-            androidx.activity.result.d_2 imageBinding = navMenuAdapter.menuBinding;
+            androidx.activity.result.d_2 imageBinding = menuViewHolder.binding;
             if (imageBinding != null) {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) imageBinding.l;
                 // Icon and title views are set only when present. A missing one is skipped without
@@ -92,7 +92,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
                 if (appCompatImageView != null) {
                     appCompatImageView.setImageResource(navItem.iconRes);
                 }
-                androidx.activity.result.d_2 textBinding = navMenuAdapter.menuBinding;
+                androidx.activity.result.d_2 textBinding = menuViewHolder.binding;
                 if (textBinding != null) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) textBinding.m;
                     if (appCompatTextView != null) {

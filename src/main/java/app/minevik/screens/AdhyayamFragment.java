@@ -40,6 +40,8 @@ public final class AdhyayamFragment extends Fragment {
     public com.google.android.material.datepicker.d_2 binding;
     public AdhyayamItem chapter;
     public boolean scrollDown;
+    // The page's banners, destroyed with its view.
+    public final List<AdView> adViews = new ArrayList<>();
 
     public AdhyayamFragment() {
         // Starts as true, so the first press of the scroll button goes to the bottom.
@@ -142,6 +144,7 @@ public final class AdhyayamFragment extends Fragment {
                         // its own ad request.
                         AdView adView = new AdView(requireContext(), getResources().getString(com.privevo.puranalu_charithralu.R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
                         linearLayout.addView(adView);
+                        adViews.add(adView);
                         adView.loadAd();
                     } else {
                         throw new NullPointerException("rootView");
@@ -171,6 +174,15 @@ public final class AdhyayamFragment extends Fragment {
             binding2.d.onTouchEvent(event);
             return false;
         });
+    }
+
+    @Override
+    public final void onDestroyView() {
+        for (AdView adView : adViews) {
+            adView.destroy();
+        }
+        adViews.clear();
+        super.onDestroyView();
     }
 
     @Override

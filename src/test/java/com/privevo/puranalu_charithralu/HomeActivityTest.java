@@ -10,13 +10,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.minevik.screens.ContentType;
+import app.nav.NavItem;
 import app.nav.NavMenuAdapter;
 import app.ui.adapters.FeedAdapter;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -126,6 +131,35 @@ public class HomeActivityTest {
             home.binding.root.computeScroll();
         }
         assertFalse(home.binding.root.isDrawerOpen(GravityCompat.START));
+    }
+
+    // A short window shows one row of the drawer's list, so scrolling binds rows into other rows' views.
+    @Test
+    @Config(qualifiers = "w320dp-h150dp")
+    public void drawerRowsShowTheirOwnEntriesAfterScrollingAndWhenTheListIsMadeAgain() {
+        HomeActivity home = startHome();
+        RecyclerView nav = home.findViewById(R.id.nav_list);
+        for (int step = 0; step < 60; step++) {
+            nav.scrollBy(0, step % 30 < 15 ? 16 : -16);
+            assertRowsShowTheirEntries(nav);
+        }
+
+        Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.navContainer);
+        home.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        nav = home.findViewById(R.id.nav_list);
+        assertEquals(5, nav.getAdapter().getItemCount());
+        assertRowsShowTheirEntries(nav);
+    }
+
+    private static void assertRowsShowTheirEntries(RecyclerView nav) {
+        NavMenuAdapter adapter = (NavMenuAdapter) nav.getAdapter();
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            View row = nav.getChildAt(i);
+            int position = nav.getChildAdapterPosition(row);
+            TextView title = row.findViewById(adapter.getItemViewType(position) == 101 ? R.id.g_ : R.id.mx);
+            assertEquals(((NavItem) adapter.menuItems.get(position)).title, title.getText().toString());
+        }
     }
 
     @Test

@@ -53,8 +53,9 @@ public final class NavFragment extends Fragment {
       items.add(new NavItem(-1, "More Apps", R.drawable.ic_rate));
       String vrathaluNomulu = this.getResources().getString(R.string.vrathalu_nomulu);
       items.add(new NavItem(5, vrathaluNomulu, R.drawable.ic_vrathalu));
-      // This appends to the adapter's existing list rather than replacing it, so each call adds
-      // another full set of entries.
+      // The adapter outlives the view, so a view made again replaces its entries rather than adding
+      // another full set.
+      menuAdapter.menuItems.clear();
       menuAdapter.menuItems.addAll(items);
       menuAdapter.notifyDataSetChanged();
       ((AppCompatImageView) this.binding.imageView).setOnClickListener(new m_2(7, this));
