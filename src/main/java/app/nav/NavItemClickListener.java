@@ -1,6 +1,7 @@
 package app.nav;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item, adapter and holder are captured at bind time. Each bind installs a new listener.
@@ -20,11 +21,11 @@ public final class NavItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NavItem navItem = this.navItem;
-        com.google.gson.internal.a_2.i(navItem, "$navItem");
+        Intrinsics.checkNotNullParameter(navItem, "$navItem");
         NavMenuAdapter adapter = this.adapter;
-        com.google.gson.internal.a_2.i(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         MenuViewHolder holder = this.holder;
-        com.google.gson.internal.a_2.i(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // Position is -1 when the holder is not attached to a RecyclerView. The callback must
         // accept that value.
         Integer position = holder.getAbsoluteAdapterPosition();

@@ -23,6 +23,7 @@ import app.minevik.screens.ItemActionLambda;
 import java.util.ArrayList;
 
 import bindings.SimpleBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two view types. 101 is the header row and 102 is a menu row. Created bindings are stored on the
@@ -62,24 +63,24 @@ public final class NavMenuAdapter extends RecyclerAdapter {
             Object obj = this.menuItems.get(position);
             // A header row shows only the item's title. Its iconRes is ignored.
             String str = ((NavItem) obj).title;
-            com.google.gson.internal.a_2.i(str, "header");
+            Intrinsics.checkNotNullParameter(str, "header");
             SimpleBinding binding = headerViewHolder.binding;
             if (binding != null) {
                 ((TextView) binding.view).setText(str);
                 return;
             } else {
-                com.google.gson.internal.a_2.M("headerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                 throw null;
             }
         } else if (holder instanceof MenuViewHolder) {
             MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
             Object item = this.menuItems.get(position);
-            com.google.gson.internal.a_2.h(item, "menuItemsList[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "menuItemsList[position]");
             NavItem navItem = (NavItem) item;
             NavMenuAdapter navMenuAdapter = menuViewHolder.adapter;
             androidx.activity.result.d_2 binding = menuViewHolder.binding;
             if (binding == null) {
-                com.google.gson.internal.a_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clicking anywhere on the row reports the item and its current adapter position.
@@ -101,17 +102,17 @@ public final class NavMenuAdapter extends RecyclerAdapter {
                     }
                     return;
                 }
-                com.google.gson.internal.a_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            com.google.gson.internal.a_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int viewType) {
-        com.google.gson.internal.a_2.i(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         // Any view type other than 101 builds a menu row.
         if (viewType == 101) {
@@ -126,7 +127,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
                 if (binding != null) {
                     return new HeaderViewHolder(this, binding);
                 } else {
-                    com.google.gson.internal.a_2.M("headerBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                     throw null;
                 }
             } else {
@@ -152,7 +153,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
                     if (binding != null) {
                         return new MenuViewHolder(this, binding);
                     } else {
-                        com.google.gson.internal.a_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -15,7 +15,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.material.datepicker.d_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.privevo.puranalu_charithralu.R;
 import com.privevo.puranalu_charithralu.views.ControlledScrollView;
 import com.privevo.puranalu_charithralu.views.ZoomTextView;
@@ -54,7 +55,7 @@ public final class AdhyayamFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle bundle = getArguments();
         if (bundle != null) {
             // A null bundle keeps whatever chapter was set before.
@@ -63,7 +64,7 @@ public final class AdhyayamFragment extends Fragment {
         AdhyayamItem adhyayamItem = this.chapter;
         if (adhyayamItem != null) {
             InputStream openRawResource = getResources().openRawResource(adhyayamItem.resId);
-            a_2.h(openRawResource, "resources.openRawResource(path)");
+            Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(path)");
             int padding = getResources().getDimensionPixelSize(com.privevo.puranalu_charithralu.R.dimen.ad_margin);
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // The resource is copied in 1024-byte chunks until read returns -1.
@@ -85,7 +86,7 @@ public final class AdhyayamFragment extends Fragment {
             String content = outputStream.toString();
             // Empty content adds no text views and no banners.
             if (!TextUtils.isEmpty(content)) {
-                a_2.f(content);
+                Intrinsics.checkNotNull(content);
                 // The chapter text is split at the ad markers; a banner follows each part
                 String delimiter = "<AD-PLACEMENT/>";
                 List<String> arrayList;
@@ -104,7 +105,7 @@ public final class AdhyayamFragment extends Fragment {
                         } while (index != -1);
                         arrayList.add(content.subSequence(startIndex, content.length()).toString());
                     } else {
-                        arrayList = a_2.t(content.toString());
+                        arrayList = CollectionsKt.listOf(content.toString());
                     }
                 } else {
                     arrayList = StringsKt.split(content, new String[]{delimiter}, false, 0);
@@ -121,7 +122,7 @@ public final class AdhyayamFragment extends Fragment {
                     htmlTextView.setTextSize(2, 16.0f);
                     d_2 binding = this.binding;
                     if (binding == null) {
-                        a_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding.e).addView(htmlTextView);
@@ -154,7 +155,7 @@ public final class AdhyayamFragment extends Fragment {
         }
         d_2 binding2 = this.binding;
         if (binding2 == null) {
-            a_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FloatingActionButton) binding2.b).setOnClickListener(new FabClickListener(this, 0));
@@ -187,7 +188,7 @@ public final class AdhyayamFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.privevo.puranalu_charithralu.R.layout.fragment_adhyayam, container, false);
         int viewId = R.id.fabScroll;
         FloatingActionButton fabScroll = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fabScroll);
@@ -214,7 +215,7 @@ public final class AdhyayamFragment extends Fragment {
                                 if (zoomIn != null) {
                                     FrameLayout frameLayout = (FrameLayout) inflate;
                                     binding = new d_2(frameLayout, fabScroll, scrollView, content, layout, txtMinevik, zoomOut, zoomIn);
-                                    a_2.h(frameLayout, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                                     return frameLayout;
                                 }
                             }

@@ -3,7 +3,7 @@ package app.minevik.screens;
 import androidx.appcompat.app.ActionBar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
 
 import databinding.PuranamDetailsBinding;
@@ -28,7 +28,7 @@ public final class DetailPageChangeListener extends ViewPager2.OnPageChangeCallb
         if (binding != null) {
             this.currentPosition = binding.viewPager.getCurrentItem();
         } else {
-            a_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class DetailPageChangeListener extends ViewPager2.OnPageChangeCallb
                 binding.viewPager.setCurrentItem(isScrollEnd ? i + 1 : i - 1);
                 return;
             } else {
-                a_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

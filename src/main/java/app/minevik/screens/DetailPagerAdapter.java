@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,8 +17,8 @@ public final class DetailPagerAdapter extends FragmentStateAdapter {
 
     public DetailPagerAdapter(FragmentActivity fragmentActivity, ArrayList list) {
         super(fragmentActivity);
-        a_2.i(fragmentActivity, "fragmentActivity");
-        a_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.datepicker.d_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.privevo.puranalu_charithralu.views.ControlledScrollView;
 import com.privevo.puranalu_charithralu.views.ZoomTextView;
 
@@ -28,19 +28,19 @@ public final class FabClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = AdhyayamFragment.DEFAULT_FLAG;
-                a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 d_2 binding;
                 if (fragment.scrollDown) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        a_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ControlledScrollView) binding.c).fullScroll(130);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
-                        a_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ControlledScrollView) binding.c).fullScroll(33);
@@ -53,29 +53,29 @@ public final class FabClickListener implements View.OnClickListener {
                     ((FloatingActionButton) binding.b).setImageResource(fragment.scrollDown ? android.R.drawable.arrow_down_float : android.R.drawable.arrow_up_float);
                     return;
                 } else {
-                    a_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 int i2 = AdhyayamFragment.DEFAULT_FLAG;
-                a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 d_2 binding2 = fragment.binding;
                 if (binding2 != null) {
                     ((ZoomTextView) binding2.d).zoom(false);
                     return;
                 } else {
-                    a_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 int i3 = AdhyayamFragment.DEFAULT_FLAG;
-                a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 d_2 binding3 = fragment.binding;
                 if (binding3 != null) {
                     ((ZoomTextView) binding3.d).zoom(true);
                     return;
                 } else {
-                    a_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

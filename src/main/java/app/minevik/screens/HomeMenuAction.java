@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Lambda;
 import model.FeedItem;
 
 import util.AppLinks;
+import kotlin.jvm.internal.Intrinsics;
+import util.PreferenceStore;
 
 /**
  * With kind 0 the argument is the rating-dialog choice as a Number. With any other kind it is the
@@ -45,20 +47,20 @@ public final class HomeMenuAction extends Lambda implements Function1 {
          // and 1 (feedback), and false for any other value.
          if(choice != 0) {
             if(choice != 1) {
-               com.google.gson.internal.a_2.z(activity).saveRatingState("1");
-               SharedPreferences.Editor editor = com.google.gson.internal.a_2.z(activity).preferences.edit();
+               new PreferenceStore(activity).saveRatingState("1");
+               SharedPreferences.Editor editor = new PreferenceStore(activity).preferences.edit();
                editor.putBoolean("RATING_COUNT", false);
                editor.apply();
             } else {
-               com.google.gson.internal.a_2.z(activity).saveRatingState("1");
-               SharedPreferences.Editor editor = com.google.gson.internal.a_2.z(activity).preferences.edit();
+               new PreferenceStore(activity).saveRatingState("1");
+               SharedPreferences.Editor editor = new PreferenceStore(activity).preferences.edit();
                editor.putBoolean("RATING_COUNT", true);
                editor.apply();
                AppLinks.openFeedback(activity);
             }
          } else {
-            com.google.gson.internal.a_2.z(activity).saveRatingState("1");
-            SharedPreferences.Editor editor = com.google.gson.internal.a_2.z(activity).preferences.edit();
+            new PreferenceStore(activity).saveRatingState("1");
+            SharedPreferences.Editor editor = new PreferenceStore(activity).preferences.edit();
             editor.putBoolean("RATING_COUNT", true);
             editor.apply();
 
@@ -73,7 +75,7 @@ public final class HomeMenuAction extends Lambda implements Function1 {
          break;
       default:
          item = (FeedItem)o;
-         com.google.gson.internal.a_2.i(item, "it");
+         Intrinsics.checkNotNullParameter(item, "it");
          // Feed types map as follows: 1 opens minevik, 2 charithra, 3 current, and 4 more apps.
          // Any other type returns without navigating.
          int type = item.type;

@@ -16,6 +16,7 @@ import com.privevo.puranalu_charithralu.HomeActivity;
 import home.HomeLayoutBinding;
 
 import model.FeedItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives native ad events for the home feed. On load, the ad is wrapped in a FeedItem and
@@ -32,20 +33,20 @@ public final class HomeNativeAdListener implements NativeAdListener {
 
    @Override
    public final void onAdClicked(Ad ad) {
-      com.google.gson.internal.a_2.i(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       Log.d("ContentValues", "Native ad clicked!");
    }
 
    @Override
    public final void onAdLoaded(Ad ad) {
-      com.google.gson.internal.a_2.i(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       Log.d("ContentValues", "Native ad is loaded and ready to be displayed!");
       HomeActivity activity = this.activity;
       HomeLayoutBinding binding = activity.binding;
       FeedAdapter feedAdapter = null;
       // A missing binding throws before the feed is touched.
       if(binding == null) {
-         com.google.gson.internal.a_2.M("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -65,7 +66,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
       adItem.nativeAd = nativeAd;
       HomeLayoutBinding currentBinding = activity.binding;
       if(currentBinding == null) {
-         com.google.gson.internal.a_2.M("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -102,7 +103,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
       Log.e("ContentValues", message);
       HomeLayoutBinding binding = this.activity.binding;
       if(binding == null) {
-         com.google.gson.internal.a_2.M("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -121,13 +122,13 @@ public final class HomeNativeAdListener implements NativeAdListener {
 
    @Override
    public final void onLoggingImpression(Ad ad) {
-      com.google.gson.internal.a_2.i(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       Log.d("ContentValues", "Native ad impression logged!");
    }
 
    @Override
    public final void onMediaDownloaded(Ad ad) {
-      com.google.gson.internal.a_2.i(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       Log.e("ContentValues", "Native ad finished downloading all assets.");
    }
 }

@@ -23,6 +23,7 @@ import model.BookmarkItem;
 import model.ItemModel;
 
 import selection.SelectionBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 serves a MinevikActivity chapter list. Any other kind serves a SelectionActivity list.
@@ -46,11 +47,11 @@ public final class InlineNativeAdListener implements NativeAdListener {
    public final void onAdClicked(Ad ad) {
       switch(this.kind) {
       case 0:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          Log.d("ContentValues", "Native ad clicked!");
          return;
       default:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          Log.d("ContentValues", "Native ad clicked!");
       }
    }
@@ -64,7 +65,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
       ItemAdapter itemAdapter = null;
       switch(this.kind) {
       case 0:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          Log.d("ContentValues", "Native ad is loaded and ready to be displayed!");
          AdhyayamItem adAdhyayam = new AdhyayamItem();
          String advertiserName = nativeAd.getAdvertiserName();
@@ -74,7 +75,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
          adAdhyayam.nativeAd = nativeAd;
          x_2 minevikBinding = ((MinevikActivity)host).binding;
          if(minevikBinding == null) {
-            com.google.gson.internal.a_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -97,7 +98,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
 
          return;
       default:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          BookmarkItem adBookmark = new BookmarkItem();
          String bookmarkAdvertiser = nativeAd.getAdvertiserName();
          adBookmark.title = bookmarkAdvertiser == null ? "" : bookmarkAdvertiser;
@@ -111,7 +112,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
          adItem.nativeAd = nativeAd;
          SelectionBinding binding = activity.binding;
          if(binding == null) {
-            com.google.gson.internal.a_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -139,7 +140,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
 
          SelectionBinding currentBinding = activity.binding;
          if(currentBinding == null) {
-            com.google.gson.internal.a_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -193,11 +194,11 @@ public final class InlineNativeAdListener implements NativeAdListener {
    public final void onLoggingImpression(Ad ad) {
       switch(this.kind) {
       case 0:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          Log.d("ContentValues", "Native ad impression logged!");
          return;
       default:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          Log.d("ContentValues", "Native ad impression logged!");
       }
    }
@@ -206,11 +207,11 @@ public final class InlineNativeAdListener implements NativeAdListener {
    public final void onMediaDownloaded(Ad ad) {
       switch(this.kind) {
       case 0:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          Log.e("ContentValues", "Native ad finished downloading all assets.");
          return;
       default:
-         com.google.gson.internal.a_2.i(ad, "ad");
+         Intrinsics.checkNotNullParameter(ad, "ad");
          Log.e("ContentValues", "Native ad finished downloading all assets.");
       }
    }

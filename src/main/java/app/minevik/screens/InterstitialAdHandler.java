@@ -6,7 +6,8 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import util.PreferenceStore;
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
 
 /**
@@ -22,13 +23,13 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public final void onAdClicked(Ad ad) {
-        a_2.i(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d(this.activity.TAG, "Interstitial ad clicked!");
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        a_2.i(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         com.privevo.puranalu_charithralu.MinevikDetailsActivity activity = this.activity;
         Log.d(activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
         // Once the ad is loaded, showing it is left to AdShowCoroutine rather than done in this
@@ -38,33 +39,33 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        a_2.i(ad, "ad");
-        a_2.i(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // A load failure is only logged; nothing retries the load here.
         Log.e(this.activity.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        a_2.i(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.e(this.activity.TAG, "Interstitial ad dismissed.");
     }
 
     @Override
     public final void onInterstitialDisplayed(Ad ad) {
-        a_2.i(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         com.privevo.puranalu_charithralu.MinevikDetailsActivity activity = this.activity;
         Log.e(activity.TAG, "Interstitial ad displayed.");
         // Each display writes the string "1", overwriting any earlier value rather than counting
         // up. Readers must parse a string.
-        SharedPreferences.Editor editor = a_2.z(activity).preferences.edit();
+        SharedPreferences.Editor editor = new PreferenceStore(activity).preferences.edit();
         editor.putString("INTER_AD_COUNT", "1");
         editor.apply();
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        a_2.i(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d(this.activity.TAG, "Interstitial ad impression logged!");
     }
 }

@@ -2,7 +2,7 @@ package app.minevik.screens
 
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.NavItem
-import com.google.gson.internal.a_2
+import util.PreferenceStore
 import com.privevo.puranalu_charithralu.HomeActivity
 import com.privevo.puranalu_charithralu.MinevikActivity
 import com.privevo.puranalu_charithralu.R
@@ -21,7 +21,7 @@ class ItemActionLambda(val kind: Int, val target: Any?) :
             val activity = target as MinevikActivity
 
             val isMinevik = activity.contentType == ContentType.MINEVIK
-            val prefs = a_2.z(activity)
+            val prefs = PreferenceStore(activity)
             // Bookmarks are kept in two separate lists, chosen by the activity's content type.
             val bookmarkList = if (isMinevik) {
                 prefs.getStringList("MINEVIK_ID_LIST")
@@ -43,7 +43,7 @@ class ItemActionLambda(val kind: Int, val target: Any?) :
                 return
             }
             bookmarkList.add(bookmarkId)
-            val prefs1 = a_2.z(activity)
+            val prefs1 = PreferenceStore(activity)
             if (isMinevik) {
                 prefs1.saveList("MINEVIK_ID_LIST", bookmarkList)
             } else {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import model.ItemModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of first and second depends on kind. For 0 they are a MinevikActivity and an
@@ -37,7 +38,7 @@ public final class MinevikCallbackAction extends Lambda implements Function1 {
       switch(this.kind) {
       case 0:
          ItemModel item = (ItemModel)o;
-         com.google.gson.internal.a_2.i(item, "it");
+         Intrinsics.checkNotNullParameter(item, "it");
          ((MinevikActivity)first).onItemSelected(item, (ItemAdapter)second);
          return unit;
       default:

@@ -3,7 +3,7 @@ package app.minevik.screens;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.privevo.puranalu_charithralu.HomeActivity;
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
 
@@ -31,7 +31,7 @@ public final class MinevikDetailsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = MinevikDetailsActivity.REQUEST_CODE;
-                a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PuranamDetailsBinding binding = activity.binding;
                 if (binding != null) {
                     binding.overlay.setVisibility(View.GONE);
@@ -39,12 +39,12 @@ public final class MinevikDetailsClickListener implements View.OnClickListener {
                 } else {
                     // The binding must be set before any click arrives. If it is null, this path
                     // always ends in an exception.
-                    a_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 int i2 = MinevikDetailsActivity.REQUEST_CODE;
-                a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Resources are released before leaving, because the flags below end this task's
                 // activities.
                 activity.releaseResources();
@@ -57,12 +57,12 @@ public final class MinevikDetailsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = MinevikDetailsActivity.REQUEST_CODE;
-                a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleNavigation(false);
                 return;
             default:
                 int i4 = MinevikDetailsActivity.REQUEST_CODE;
-                a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleNavigation(true);
                 return;
         }

@@ -18,6 +18,7 @@ import model.ItemModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that opens the details screen for a tapped BookmarkItem. With kind 0 the host must be a
@@ -47,7 +48,7 @@ public final class OpenDetailsAction extends Lambda implements Function1 {
       ItemModel item;
       switch(this.kind) {
       case 0:
-         com.google.gson.internal.a_2.i(book, "book");
+         Intrinsics.checkNotNullParameter(book, "book");
          // The bookmark's isMinevik flag picks the list to search, so an id is only matched
          // against items of its own type.
          source = !book.isMinevik ? this.charithraList : this.minevikList;
@@ -99,7 +100,7 @@ public final class OpenDetailsAction extends Lambda implements Function1 {
          }
          return;
       default:
-         com.google.gson.internal.a_2.i(book, "book");
+         Intrinsics.checkNotNullParameter(book, "book");
          source = !book.isMinevik ? this.charithraList : this.minevikList;
          iterator = source.iterator();
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import util.AppLinks;
+import util.PreferenceStore;
 
 /**
  * Both kinds record rating state "1". Only kind 0 goes on to show the rating dialog.
@@ -25,11 +26,11 @@ public final class RatePromptAction extends Lambda implements Function0 {
       HomeActivity activity = this.activity;
       switch(this.kind) {
       case 0:
-         com.google.gson.internal.a_2.z(activity).saveRatingState("1");
+         new PreferenceStore(activity).saveRatingState("1");
          AppLinks.showRatingDialog(activity);
          return;
       default:
-         com.google.gson.internal.a_2.z(activity).saveRatingState("1");
+         new PreferenceStore(activity).saveRatingState("1");
       }
    }
 

@@ -16,6 +16,7 @@ import util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes one bookmark, given its adapter position. The matching saved entry is dropped and
@@ -42,7 +43,7 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
       int position = ((Number)o).intValue();
       ArrayList bookmarks = this.bookmarkList;
       Object entry = bookmarks.get(position);
-      com.google.gson.internal.a_2.h(entry, "bookMarkList[position]");
+      Intrinsics.checkNotNullExpressionValue(entry, "bookMarkList[position]");
       BookmarkItem book = (BookmarkItem)entry;
       BookmarkActivity activity = this.activity;
       ArrayList ids;
@@ -63,7 +64,7 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
             String saved = (String)match;
             // Each saved entry "itemId_chapterId" is checked against this bookmark's own item and
             // chapter, e.g. item 12 and chapter 3 against "12_3".
-            if(com.google.gson.internal.a_2.b(saved, book.id + "_" + book.adhyayam.id)) {
+            if(Intrinsics.areEqual(saved, book.id + "_" + book.adhyayam.id)) {
                break;
             }
          }
@@ -71,7 +72,7 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
          // With no match, match is null, and ArrayList.remove(null) drops the first null entry if
          // there is one, otherwise nothing.
          ids.remove(match);
-         store = com.google.gson.internal.a_2.z(activity);
+         store = new PreferenceStore(activity);
          key = "MINEVIK_ID_LIST";
       } else {
          ids = this.charitraIds;
@@ -86,13 +87,13 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
 
             match = iterator.next();
             String saved = (String)match;
-            if(com.google.gson.internal.a_2.b(saved, book.id + "_" + book.adhyayam.id)) {
+            if(Intrinsics.areEqual(saved, book.id + "_" + book.adhyayam.id)) {
                break;
             }
          }
 
          ids.remove(match);
-         store = com.google.gson.internal.a_2.z(activity);
+         store = new PreferenceStore(activity);
          key = "CHARITRA_ID_LIST";
       }
 
@@ -104,7 +105,7 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
       bookmarks.remove(position);
       FrameBinding binding = activity.binding;
       if(binding == null) {
-         com.google.gson.internal.a_2.M("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

@@ -16,6 +16,7 @@ import model.AdhyayamItem;
 import util.PreferenceStore;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the bookmark of one chapter shown in MinevikActivity and refreshes that single row.
@@ -46,10 +47,10 @@ public final class RemoveBookmarkCallback extends Lambda implements Function0 {
       PreferenceStore store;
       String key;
       if(this.isMinevik) {
-         store = com.google.gson.internal.a_2.z(this.activity);
+         store = new PreferenceStore(this.activity);
          key = "MINEVIK_ID_LIST";
       } else {
-         store = com.google.gson.internal.a_2.z(this.activity);
+         store = new PreferenceStore(this.activity);
          key = "CHARITRA_ID_LIST";
       }
 
@@ -59,7 +60,7 @@ public final class RemoveBookmarkCallback extends Lambda implements Function0 {
       this.adhyayam.isBookmarked = false;
       x_2 binding = this.activity.binding;
       if(binding == null) {
-         com.google.gson.internal.a_2.M("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

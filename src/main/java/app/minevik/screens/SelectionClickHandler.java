@@ -2,7 +2,7 @@ package app.minevik.screens;
 
 import android.content.Intent;
 
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.privevo.puranalu_charithralu.MinevikActivity;
 import com.privevo.puranalu_charithralu.R;
 import com.privevo.puranalu_charithralu.SelectionActivity;
@@ -36,7 +36,7 @@ public final class SelectionClickHandler extends Lambda implements Function1 {
         SelectionActivity activity = this.activity;
         switch (action) {
             case 0:
-                a_2.i(pur, "char");
+                Intrinsics.checkNotNullParameter(pur, "char");
                 ArrayList charithraList = AppLinks.charithraList();
                 Intent intent = new Intent(activity, MinevikActivity.class);
                 intent.putExtra("INTENT_TITLE", activity.getString(R.string.title_charithralu));
@@ -57,7 +57,7 @@ public final class SelectionClickHandler extends Lambda implements Function1 {
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             default:
-                a_2.i(pur, "pur");
+                Intrinsics.checkNotNullParameter(pur, "pur");
                 ArrayList minevikList = AppLinks.minevikList();
                 Intent intent2 = new Intent(activity, MinevikActivity.class);
                 intent2.putExtra("INTENT_TITLE", activity.getString(R.string.title_puranalu));

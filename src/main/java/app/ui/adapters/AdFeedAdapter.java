@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public final class AdFeedAdapter extends RecyclerAdapter {
             ItemModel item;
             item = this.items.get(position);
             viewHolder = (ItemViewHolder) holder;
-            a_2.h(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             binding = viewHolder.binding;
             binding.title.setText(item.title);
 
@@ -111,8 +111,7 @@ public final class AdFeedAdapter extends RecyclerAdapter {
                     .load(item.imageUrl)
                     .into(binding.image);
 
-            a_2.B(binding.root,
-                    new DispatchClickListener(viewHolder, item, 4));
+            binding.root.setOnClickListener(new DispatchClickListener(viewHolder, item, 4));
         }
 
     }

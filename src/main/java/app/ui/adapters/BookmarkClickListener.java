@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.view.View;
 
 import model.AdhyayamItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures holder, item and adapter position at bind time so an icon tap reports the bookmark
@@ -23,9 +24,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookmarkItemViewHolder holder = this.holder;
-        com.google.gson.internal.a_2.i(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         AdhyayamItem item = this.item;
-        com.google.gson.internal.a_2.i(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         holder.onBookmarkClick.invoke(item, position);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import u4.GroupItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for chapter rows. A row tap passes the item to onItemClick, and an icon tap passes item
@@ -18,8 +19,8 @@ public final class BookmarkItemViewHolder extends RecyclerViewHolder {
 
     public BookmarkItemViewHolder(GroupItemBinding binding, Function1 onClick, Function2 bookmarkClick) {
         super(binding.root);
-        com.google.gson.internal.a_2.i(onClick, "onClick");
-        com.google.gson.internal.a_2.i(bookmarkClick, "onBookmarkClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(bookmarkClick, "onBookmarkClick");
         this.binding = binding;
         this.onItemClick = onClick;
         this.onBookmarkClick = bookmarkClick;

@@ -9,6 +9,7 @@ import model.AdhyayamItem;
 import model.BookmarkItem;
 import model.FeedItem;
 import model.ItemModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several row kinds; type decides how holder and payload are cast and
@@ -45,8 +46,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 holder0 = (BookmarkItemViewHolder) holder;
                 AdhyayamItem item = (AdhyayamItem) (payload);
-                com.google.gson.internal.a_2.i(holder0, "this$0");
-                com.google.gson.internal.a_2.i(item, "$item");
+                Intrinsics.checkNotNullParameter(holder0, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 holder0.onItemClick.invoke(item);
                 break;
 
@@ -54,32 +55,32 @@ public final class DispatchClickListener implements View.OnClickListener {
                 holder1 = (RemovableItemViewHolder) holder;
                 BookmarkItem item2 = (BookmarkItem) payload;
                 int removableIndex = RemovableItemViewHolder.DEFAULT_INDEX;
-                com.google.gson.internal.a_2.i(holder1, "this$0");
-                com.google.gson.internal.a_2.i(item2, "$item");
+                Intrinsics.checkNotNullParameter(holder1, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 holder1.onItemClick.invoke(item2);
                 break;
             case 2:
                 holder2 = (FrameViewHolder) holder;
                 FeedItem item3 = (FeedItem)payload;
                 int frameIndex = FrameViewHolder.DEFAULT_INDEX;
-                com.google.gson.internal.a_2.i(holder2, "this$0");
-                com.google.gson.internal.a_2.i(item3, "$item");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(item3, "$item");
                 holder2.onItemClick.invoke(item3);
                 break;
             case 3:
                 holder3 = (ImageItemViewHolder)holder;
                 ItemModel item4 = (ItemModel)payload;
                 int imageIndex = ImageItemViewHolder.DEFAULT_INDEX;
-                com.google.gson.internal.a_2.i(holder3, "this$0");
-                com.google.gson.internal.a_2.i(item4, "$item");
+                Intrinsics.checkNotNullParameter(holder3, "this$0");
+                Intrinsics.checkNotNullParameter(item4, "$item");
                 holder3.onClick.invoke(item4);
                 break;
             case 4:
                 holder4 = (ItemViewHolder) holder;
                 ItemModel item5 = (ItemModel)payload;
                 int itemIndex = ItemViewHolder.DEFAULT_INDEX;
-                com.google.gson.internal.a_2.i(holder4, "this$0");
-                com.google.gson.internal.a_2.i(item5, "$item");
+                Intrinsics.checkNotNullParameter(holder4, "this$0");
+                Intrinsics.checkNotNullParameter(item5, "$item");
                 holder4.onClick.invoke(item5);
                 break;
             // Any other type value is treated as RemovableItemViewHolder2 with a BookmarkItem
@@ -88,8 +89,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 holder5 = (RemovableItemViewHolder2) holder;
                 BookmarkItem item6 = (BookmarkItem) payload;
                 int removable2Index = RemovableItemViewHolder2.DEFAULT_INDEX;
-                com.google.gson.internal.a_2.i(holder5, "this$0");
-                com.google.gson.internal.a_2.i(item6, "$item");
+                Intrinsics.checkNotNullParameter(holder5, "this$0");
+                Intrinsics.checkNotNullParameter(item6, "$item");
                 holder5.onClick.invoke(item6);
                 break;
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.google.gson.internal.a_2;
 import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
@@ -167,7 +166,7 @@ public final class FeedAdapter extends RecyclerAdapter {
             requestBuilder.apply(new RequestOptions().transform(border))
                     .into((AppCompatImageView) binding.image);
             FrameLayout mainFrame = (FrameLayout) binding.mainFrame;
-            a_2.B(mainFrame, new DispatchClickListener(frameHolder, feedItem, 2));
+            mainFrame.setOnClickListener(new DispatchClickListener(frameHolder, feedItem, 2));
         }
 
     }

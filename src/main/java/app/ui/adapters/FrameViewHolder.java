@@ -7,6 +7,7 @@ import recycler.RecyclerViewHolder;
 import layouts.FrameBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for feed rows with a FrameLayout root; a row tap sends the FeedItem to onItemClick.
@@ -24,7 +25,7 @@ public final class FrameViewHolder extends RecyclerViewHolder {
 
     public FrameViewHolder(FrameBinding frameBinding, Function1 onClick) {
         super((FrameLayout) frameBinding.root);
-        com.google.gson.internal.a_2.i(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = frameBinding;
         this.onItemClick = onClick;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class ImageItemAdapter extends RecyclerAdapter {
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         GroupItemBinding2 binding;
         ItemModel item = items.get(position);
-        a_2.h(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
 
         // This cast holds only because onCreateViewHolder never creates any other holder type.
         ImageItemViewHolder myHolder = (ImageItemViewHolder) holder;
@@ -64,12 +64,12 @@ public final class ImageItemAdapter extends RecyclerAdapter {
 
         ((RequestBuilder) requestBuilder.override(Integer.MIN_VALUE, binding.image.getHeight()))
                 .into(binding.image);
-        a_2.B(binding.root, new DispatchClickListener(myHolder, item, 3));
+        binding.root.setOnClickListener(new DispatchClickListener(myHolder, item, 3));
     }
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        a_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         GroupItemBinding2 binding;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.az, parent, false);
         // missingId follows each lookup, so the exception names the first absent child, either the

@@ -30,6 +30,7 @@ import databinding.AdItemBinding;
 import u4.GroupItemBinding;
 
 import model.AdhyayamItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for AdhyayamItem rows that may carry native ads. items starts empty and must hold only
@@ -90,9 +91,9 @@ public final class ItemAdapter extends RecyclerAdapter {
                 // icon views are passed separately.
                 ArrayList<View> arrayList = new ArrayList<>();
                 TextView textView = (TextView) adItemBinding.nativeAdTitle;
-                com.google.gson.internal.a_2.h(textView, "binding.nativeAdTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.nativeAdTitle");
                 arrayList.add(textView);
-                com.google.gson.internal.a_2.h(button, "binding.nativeAdCallToAction");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.nativeAdCallToAction");
                 arrayList.add(button);
                 nativeAd.registerViewForInteraction(adItemBinding.getRoot(), (MediaView) adItemBinding.nativeAdMedia, (MediaView) adItemBinding.nativeAdIcon, arrayList);
             }
@@ -105,11 +106,11 @@ public final class ItemAdapter extends RecyclerAdapter {
             // this row's current item and position.
             groupItemBinding.itemIcon.setImageResource(adhyayamItem.isBookmarked ? 2131165346 : R.drawable.dn);
             ImageView imageView = groupItemBinding.itemIcon;
-            com.google.gson.internal.a_2.B(imageView, new BookmarkClickListener(bookmarkItemViewHolder, adhyayamItem, i));
+            imageView.setOnClickListener(new BookmarkClickListener(bookmarkItemViewHolder, adhyayamItem, i));
             ConstraintLayout constraintLayout = groupItemBinding.itemMain;
-            com.google.gson.internal.a_2.h(constraintLayout, "binding.itemMain");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.itemMain");
             // Type 0 makes DispatchClickListener send the row tap to onItemClick.
-            com.google.gson.internal.a_2.B(constraintLayout, new DispatchClickListener(bookmarkItemViewHolder, adhyayamItem, 0));
+            constraintLayout.setOnClickListener(new DispatchClickListener(bookmarkItemViewHolder, adhyayamItem, 0));
         }
     }
 
@@ -117,14 +118,14 @@ public final class ItemAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
         Function2 bookmarkClickCallback;
         RecyclerViewHolder viewHolder;
-        com.google.gson.internal.a_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // 101 must match getItemViewType; every other view type gets a bookmark row.
         if (i == 101) {
             // The binding is also kept in adBinding, which each new ad row overwrites.
             this.adBinding = AdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
             AdItemBinding adItemBinding = this.adBinding;
             if (adItemBinding == null) {
-                com.google.gson.internal.a_2.M("adBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adBinding");
                 throw null;
             }
             viewHolder = new NativeAdViewHolder(adItemBinding);
@@ -151,7 +152,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                             bookmarkClickCallback = this.onBookmarkClick;
                             return new BookmarkItemViewHolder(groupItemBinding, this.onItemClick, bookmarkClickCallback);
                         } else {
-                            com.google.gson.internal.a_2.M("groupItemBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("groupItemBinding");
                             throw null;
                         }
                     }

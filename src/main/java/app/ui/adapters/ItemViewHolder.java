@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import databinding.GroupItemBinding2;
@@ -17,7 +17,7 @@ public final class ItemViewHolder extends RecyclerViewHolder {
 
     public ItemViewHolder(GroupItemBinding2 binding, Function1 onClick) {
         super(binding.root);
-        a_2.i(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;
     }

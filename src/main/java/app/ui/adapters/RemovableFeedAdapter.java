@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
         } else if (viewHolder instanceof RemovableItemViewHolder2) {
             myHolder = (RemovableItemViewHolder2) viewHolder;
             item = this.items.get(position);
-            a_2.h(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             view = myHolder.binding;
             view.title.setText(item.title);
 
@@ -111,7 +111,7 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
                     .load(item.imageUrl)
                     .into(view.image);
 
-            a_2.B(view.root, new DispatchClickListener(myHolder, item, 5));
+            view.root.setOnClickListener(new DispatchClickListener(myHolder, item, 5));
         }
     }
 
@@ -119,7 +119,7 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
     public RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         RecyclerViewHolder viewHolder;
 
-        a_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // 101 builds an ad holder. Every other value, including 102, builds a regular holder, so
         // the result is never null.
         switch (viewType) {

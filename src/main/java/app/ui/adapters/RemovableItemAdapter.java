@@ -26,6 +26,7 @@ import app.minevik.screens.RemoveBookmarkAction;
 import u4.GroupItemBinding;
 
 import model.BookmarkItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for saved BookmarkItem rows. Every row uses one layout and one view type, so no ad rows
@@ -63,17 +64,17 @@ public final class RemovableItemAdapter  extends RecyclerAdapter {
         GroupItemBinding groupItemBinding = removableItemViewHolder.binding;
         groupItemBinding.itemName.setText(bookmarkItem.title);
         ImageView imageView = groupItemBinding.itemIcon;
-        com.google.gson.internal.a_2.h(imageView, "binding.itemDelete");
-        com.google.gson.internal.a_2.B(imageView, new com.google.android.material.datepicker.m_2(6, removableItemViewHolder));
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemDelete");
+        imageView.setOnClickListener(new com.google.android.material.datepicker.m_2(6, removableItemViewHolder));
         ConstraintLayout constraintLayout = groupItemBinding.itemMain;
-        com.google.gson.internal.a_2.h(constraintLayout, "binding.itemMain");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.itemMain");
         // Type 1 makes DispatchClickListener pass the BookmarkItem to onItemClick.
-        com.google.gson.internal.a_2.B(constraintLayout, new DispatchClickListener(removableItemViewHolder, bookmarkItem, 1));
+        constraintLayout.setOnClickListener(new DispatchClickListener(removableItemViewHolder, bookmarkItem, 1));
     }
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        com.google.gson.internal.a_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ay, viewGroup, false);
         // viewId is advanced before each lookup so the thrown message names the first child
         // missing from the layout.
@@ -92,7 +93,7 @@ public final class RemovableItemAdapter  extends RecyclerAdapter {
                     if (groupItemBinding != null) {
                         return new RemovableItemViewHolder(groupItemBinding, this.onItemClick, this.onRemoveClick);
                     }
-                    com.google.gson.internal.a_2.M("groupItemBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("groupItemBinding");
                     throw null;
                 }
             }

@@ -5,6 +5,7 @@ import recycler.RecyclerViewHolder;
 import kotlin.jvm.functions.Function1;
 
 import u4.GroupItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for saved bookmark rows: a row tap goes to onItemClick and the delete icon to
@@ -22,8 +23,8 @@ public final class RemovableItemViewHolder extends RecyclerViewHolder {
 
     public RemovableItemViewHolder(GroupItemBinding b, Function1 onClick, Function1 onRemoveClick) {
         super(b.root);
-        com.google.gson.internal.a_2.i(onClick, "onClick");
-        com.google.gson.internal.a_2.i(onRemoveClick, "onRemoveClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onRemoveClick, "onRemoveClick");
         this.binding = b;
         this.onItemClick = onClick;
         this.onRemoveClick = onRemoveClick;

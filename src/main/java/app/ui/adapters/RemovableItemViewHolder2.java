@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import com.google.gson.internal.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import databinding.GroupItemBinding2;
@@ -17,8 +17,8 @@ public final class RemovableItemViewHolder2 extends RecyclerViewHolder {
      */
     public RemovableItemViewHolder2(GroupItemBinding2 binding, Function1 onClick, Function1 onRemoveClick) {
         super(binding.root);
-        a_2.i(onClick, "onClick");
-        a_2.i(onRemoveClick, "onRemoveClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onRemoveClick, "onRemoveClick");
 
         this.binding = binding;
         this.onClick = onClick;

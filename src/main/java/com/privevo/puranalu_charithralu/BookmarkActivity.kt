@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.minevik.screens.OpenDetailsAction
 import app.minevik.screens.RemoveBookmarkAction
 import app.ui.adapters.RemovableItemAdapter
-import com.google.gson.internal.a_2
+import util.PreferenceStore
 import data.AppLinks
 import frame.FrameBinding
 import json.JsonParser
@@ -22,7 +22,7 @@ class BookmarkActivity : AppCompatActivity() {
         binding = FrameBinding(layoutInflater.inflate(R.layout.activity_bookmark, null))
         setContentView(binding.root)
         title = getString(R.string.bookmarks)
-        val store = a_2.z(this)
+        val store = PreferenceStore(this)
         val minevikIds = store.getStringList("MINEVIK_ID_LIST") ?: ArrayList()
         val charithraIds = store.getStringList("CHARITRA_ID_LIST") ?: ArrayList()
         val bookmarks = savedBookmarks(this, minevikIds, charithraIds)

@@ -16,7 +16,6 @@ import app.nav.NavItem
 import app.ui.adapters.FeedAdapter
 import data.AppLinks.IMAGES
 import com.facebook.ads.NativeAd
-import com.google.gson.internal.a_2
 import com.privevo.puranalu_charithralu.navigation.NavFragment
 import home.HomeLayoutBinding
 import model.FeedItem
@@ -75,7 +74,7 @@ class HomeActivity : AppCompatActivity(), BackPressHandler {
 
     /** Until the rating prompt has been answered, Back asks for a rating; then it leaves. */
     override fun onBackPressed() {
-        if (a_2.z(this).preferences.getString(PreferenceStore.RATING_STATE, null) == "1") {
+        if (PreferenceStore(this).preferences.getString(PreferenceStore.RATING_STATE, null) == "1") {
             super.onBackPressed()
             return
         }

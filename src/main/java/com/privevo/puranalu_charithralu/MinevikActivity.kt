@@ -13,7 +13,7 @@ import app.minevik.screens.MinevikCallbackAction
 import app.ui.adapters.ImageItemAdapter
 import app.ui.adapters.ItemAdapter
 import com.facebook.ads.NativeAd
-import com.google.gson.internal.a_2
+import util.PreferenceStore
 import data.AppLinks
 import model.AdhyayamItem
 import model.ItemModel
@@ -51,7 +51,7 @@ class MinevikActivity : AppCompatActivity() {
     fun onItemSelected(item: ItemModel, adapter: ItemAdapter) {
         currentItem = item
         val key = if (contentType == ContentType.MINEVIK) "MINEVIK_ID_LIST" else "CHARITRA_ID_LIST"
-        val saved = a_2.z(this).getStringList(key) ?: emptyList<String>()
+        val saved = PreferenceStore(this).getStringList(key) ?: emptyList<String>()
         for (chapter in item.adhyayams) {
             chapter.isBookmarked = saved.contains("${item.id}_${chapter.id}")
         }

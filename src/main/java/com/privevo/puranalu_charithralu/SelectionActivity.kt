@@ -11,7 +11,7 @@ import app.minevik.screens.SelectionClickHandler
 import app.ui.adapters.AdFeedAdapter
 import app.ui.adapters.RemovableFeedAdapter
 import com.facebook.ads.NativeAd
-import com.google.gson.internal.a_2
+import util.PreferenceStore
 import data.AppLinks
 import model.BookmarkItem
 import selection.SelectionBinding
@@ -30,7 +30,7 @@ class SelectionActivity : AppCompatActivity() {
         val adapter: RecyclerView.Adapter<*>
         when (val type = intent.getSerializableExtra("INTENT_TYPE") as ContentType) {
             ContentType.CURRENT -> {
-                val store = a_2.z(this)
+                val store = PreferenceStore(this)
                 adapter = RemovableFeedAdapter(OpenDetailsAction(AppLinks.minevikList(), AppLinks.charithraList(), this, 1))
                 adapter.items = savedBookmarks(
                     this,

@@ -25,7 +25,7 @@ import app.nav.NavMenuAdapter;
 import app.ui.adapters.FeedAdapter;
 
 import com.facebook.ads.AdSettings;
-import com.google.gson.internal.a_2;
+import util.PreferenceStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -165,7 +165,7 @@ public class HomeActivityTest {
     @Test
     public void ratingChoicesAreSavedAndOpenStoreOrFeedback() {
         HomeActivity home = startHome();
-        SharedPreferences preferences = a_2.z(home).preferences;
+        SharedPreferences preferences = new PreferenceStore(home).preferences;
         util.AppLinks.showRatingDialog(home);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=com.example.puranalu_charithralu", next(home).getDataString());
@@ -189,15 +189,15 @@ public class HomeActivityTest {
         home.onBackPressed();
         assertFalse(home.isFinishing());
         press(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("1", a_2.z(home).preferences.getString("RATING_STATE", null));
+        assertEquals("1", new PreferenceStore(home).preferences.getString("RATING_STATE", null));
         home.onBackPressed();
         assertTrue(home.isFinishing());
 
         HomeActivity again = startHome();
-        a_2.z(again).saveRatingState("0");
+        new PreferenceStore(again).saveRatingState("0");
         again.onBackPressed();
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("1", a_2.z(again).preferences.getString("RATING_STATE", null));
+        assertEquals("1", new PreferenceStore(again).preferences.getString("RATING_STATE", null));
     }
 }

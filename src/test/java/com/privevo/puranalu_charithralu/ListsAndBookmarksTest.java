@@ -19,7 +19,7 @@ import app.ui.adapters.ItemAdapter;
 import app.ui.adapters.RemovableItemViewHolder;
 
 import com.facebook.ads.AdSettings;
-import com.google.gson.internal.a_2;
+import util.PreferenceStore;
 
 import data.AppLinks;
 
@@ -58,11 +58,11 @@ public class ListsAndBookmarksTest {
     }
 
     private static void save(String key, String... entries) {
-        a_2.z(RuntimeEnvironment.getApplication()).saveList(key, new ArrayList<>(Arrays.asList(entries)));
+        new PreferenceStore(RuntimeEnvironment.getApplication()).saveList(key, new ArrayList<>(Arrays.asList(entries)));
     }
 
     private static ArrayList<String> saved(String key) {
-        return a_2.z(RuntimeEnvironment.getApplication()).getStringList(key);
+        return new PreferenceStore(RuntimeEnvironment.getApplication()).getStringList(key);
     }
 
     private static void press(int button) {

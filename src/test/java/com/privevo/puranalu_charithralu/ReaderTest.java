@@ -21,7 +21,7 @@ import app.minevik.screens.ContentType;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdView;
-import com.google.gson.internal.a_2;
+import util.PreferenceStore;
 
 import data.AppLinks;
 import model.AdhyayamItem;
@@ -134,19 +134,19 @@ public class ReaderTest {
     public void interstitialShowsHalfASecondAfterLoadingUnlessFinishing() {
         MinevikDetailsActivity noFill = open().get();
         idle(1000);
-        assertFalse(a_2.z(noFill).preferences.contains("INTER_AD_COUNT"));
+        assertFalse(new PreferenceStore(noFill).preferences.contains("INTER_AD_COUNT"));
 
         AdSettings.setTestFill(true);
         MinevikDetailsActivity finishing = open().get();
         finishing.finish();
         idle(1000);
-        assertFalse(a_2.z(finishing).preferences.contains("INTER_AD_COUNT"));
+        assertFalse(new PreferenceStore(finishing).preferences.contains("INTER_AD_COUNT"));
 
         MinevikDetailsActivity shown = open().get();
         idle(400);
-        assertFalse(a_2.z(shown).preferences.contains("INTER_AD_COUNT"));
+        assertFalse(new PreferenceStore(shown).preferences.contains("INTER_AD_COUNT"));
         idle(100);
-        assertEquals("1", a_2.z(shown).preferences.getString("INTER_AD_COUNT", null));
+        assertEquals("1", new PreferenceStore(shown).preferences.getString("INTER_AD_COUNT", null));
     }
 
     @Test
