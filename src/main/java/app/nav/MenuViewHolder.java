@@ -2,15 +2,17 @@ package app.nav;
 
 import recycler.RecyclerViewHolder;
 
+import bindings.NavMenuItemBinding;
+
 /**
- * Root view comes from binding.o() and receives click listeners.
+ * Root view comes from binding.getRoot() and receives click listeners.
  */
 public final class MenuViewHolder extends RecyclerViewHolder {
     public final NavMenuAdapter adapter;
-    public final androidx.activity.result.d_2 binding;
+    public final NavMenuItemBinding binding;
 
-    public MenuViewHolder(NavMenuAdapter adapter, androidx.activity.result.d_2 binding) {
-        super(binding.o());
+    public MenuViewHolder(NavMenuAdapter adapter, NavMenuItemBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

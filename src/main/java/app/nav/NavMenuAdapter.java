@@ -22,6 +22,7 @@ import app.minevik.screens.ItemActionLambda;
 
 import java.util.ArrayList;
 
+import bindings.NavMenuItemBinding;
 import bindings.SimpleBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
     public final ArrayList menuItems;
     public final Function2 listener;
 
-    public androidx.activity.result.d_2 menuBinding;
+    public NavMenuItemBinding menuBinding;
     public SimpleBinding headerBinding;
 
     public NavMenuAdapter(ItemActionLambda listener) {
@@ -78,24 +79,24 @@ public final class NavMenuAdapter extends RecyclerAdapter {
             Intrinsics.checkNotNullExpressionValue(item, "menuItemsList[position]");
             NavItem navItem = (NavItem) item;
             NavMenuAdapter navMenuAdapter = menuViewHolder.adapter;
-            androidx.activity.result.d_2 binding = menuViewHolder.binding;
+            NavMenuItemBinding binding = menuViewHolder.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clicking anywhere on the row reports the item and its current adapter position.
-            binding.o().setOnClickListener(new NavItemClickListener(navItem, navMenuAdapter, menuViewHolder));
-            androidx.activity.result.d_2 imageBinding = menuViewHolder.binding;
+            binding.getRoot().setOnClickListener(new NavItemClickListener(navItem, navMenuAdapter, menuViewHolder));
+            NavMenuItemBinding imageBinding = menuViewHolder.binding;
             if (imageBinding != null) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) imageBinding.l;
+                AppCompatImageView appCompatImageView = imageBinding.icon;
                 // Icon and title views are set only when present. A missing one is skipped without
                 // an error.
                 if (appCompatImageView != null) {
                     appCompatImageView.setImageResource(navItem.iconRes);
                 }
-                androidx.activity.result.d_2 textBinding = menuViewHolder.binding;
+                NavMenuItemBinding textBinding = menuViewHolder.binding;
                 if (textBinding != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) textBinding.m;
+                    AppCompatTextView appCompatTextView = textBinding.title;
                     if (appCompatTextView != null) {
                         appCompatTextView.setText(navItem.title);
                         return;
@@ -148,8 +149,8 @@ public final class NavMenuAdapter extends RecyclerAdapter {
                 viewId = R.id.mx;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                 if (appCompatTextView != null) {
-                    this.menuBinding = new androidx.activity.result.d_2((ConstraintLayout) view, appCompatImageView, appCompatTextView, 20, 0);
-                    androidx.activity.result.d_2 binding = this.menuBinding;
+                    this.menuBinding = new NavMenuItemBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView);
+                    NavMenuItemBinding binding = this.menuBinding;
                     if (binding != null) {
                         return new MenuViewHolder(this, binding);
                     } else {

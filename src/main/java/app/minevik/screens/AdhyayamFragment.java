@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.material.datepicker.d_2;
+import databinding.FragmentAdhyayamBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public final class AdhyayamFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
-    public com.google.android.material.datepicker.d_2 binding;
+    public FragmentAdhyayamBinding binding;
     public AdhyayamItem chapter;
     public boolean scrollDown;
     // The page's banners, destroyed with its view.
@@ -120,12 +120,12 @@ public final class AdhyayamFragment extends Fragment {
                     htmlTextView.setTextColor(-16777216);
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 16sp.
                     htmlTextView.setTextSize(2, 16.0f);
-                    d_2 binding = this.binding;
+                    FragmentAdhyayamBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.e).addView(htmlTextView);
+                    binding.txtLayout.addView(htmlTextView);
                     LayoutInflater layoutInflater = getLayoutInflater();
                     // Inflated without a parent, so layout params are read only after addView has
                     // supplied them. Margins are set only when those params are LinearLayout
@@ -133,7 +133,7 @@ public final class AdhyayamFragment extends Fragment {
                     View inflate = layoutInflater.inflate(com.privevo.puranalu_charithralu.R.layout.ad_container, (ViewGroup) null, false);
                     if (inflate != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        ((LinearLayout) binding.e).addView(linearLayout);
+                        binding.txtLayout.addView(linearLayout);
                         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
                         LinearLayout.LayoutParams layoutParams2 = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
                         if (layoutParams2 != null) {
@@ -153,26 +153,26 @@ public final class AdhyayamFragment extends Fragment {
                 }
             }
         }
-        d_2 binding2 = this.binding;
+        FragmentAdhyayamBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FloatingActionButton) binding2.b).setOnClickListener(new FabClickListener(this, 0));
-        ((FloatingActionButton) binding2.g).setOnClickListener(new FabClickListener(this, 1));
-        ((FloatingActionButton) binding2.h).setOnClickListener(new FabClickListener(this, 2));
+        binding2.fabScroll.setOnClickListener(new FabClickListener(this, 0));
+        binding2.zoomOut.setOnClickListener(new FabClickListener(this, 1));
+        binding2.zoomIn.setOnClickListener(new FabClickListener(this, 2));
         // Each zoom step, from the buttons or a pinch, gives the chapter's parts the new size.
-        binding2.d.zoomChange = size -> {
-            for (int i = 0; i < binding2.e.getChildCount(); i++) {
-                if (binding2.e.getChildAt(i) instanceof t5.p) {
-                    ((t5.p) binding2.e.getChildAt(i)).setTextSize(0, (Float) size);
+        binding2.txtContent.zoomChange = size -> {
+            for (int i = 0; i < binding2.txtLayout.getChildCount(); i++) {
+                if (binding2.txtLayout.getChildAt(i) instanceof t5.p) {
+                    ((t5.p) binding2.txtLayout.getChildAt(i)).setTextSize(0, (Float) size);
                 }
             }
             return Unit.INSTANCE;
         };
         // A pinch anywhere on the page reaches txtContent's detector; scrolling goes on as before.
-        binding2.c.setOnTouchListener((v, event) -> {
-            binding2.d.onTouchEvent(event);
+        binding2.scrollView.setOnTouchListener((v, event) -> {
+            binding2.txtContent.onTouchEvent(event);
             return false;
         });
     }
@@ -214,7 +214,7 @@ public final class AdhyayamFragment extends Fragment {
                                 FloatingActionButton zoomIn = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.zoomIn);
                                 if (zoomIn != null) {
                                     FrameLayout frameLayout = (FrameLayout) inflate;
-                                    binding = new d_2(frameLayout, fabScroll, scrollView, content, layout, txtMinevik, zoomOut, zoomIn);
+                                    binding = new FragmentAdhyayamBinding(frameLayout, fabScroll, scrollView, content, layout, txtMinevik, zoomOut, zoomIn);
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                                     return frameLayout;
                                 }

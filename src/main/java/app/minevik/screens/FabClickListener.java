@@ -2,7 +2,7 @@ package app.minevik.screens;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.d_2;
+import databinding.FragmentAdhyayamBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.jvm.internal.Intrinsics;
 import com.privevo.puranalu_charithralu.views.ControlledScrollView;
@@ -29,28 +29,28 @@ public final class FabClickListener implements View.OnClickListener {
             case 0:
                 int i = AdhyayamFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                d_2 binding;
+                FragmentAdhyayamBinding binding;
                 if (fragment.scrollDown) {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ControlledScrollView) binding.c).fullScroll(130);
+                    binding.scrollView.fullScroll(130);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ControlledScrollView) binding.c).fullScroll(33);
+                    binding.scrollView.fullScroll(33);
                 }
                 // The flag flips after scrolling, so the icon shows the next direction: after
                 // going down, the up arrow appears.
                 fragment.scrollDown = !fragment.scrollDown;
                 binding = fragment.binding;
                 if (binding != null) {
-                    ((FloatingActionButton) binding.b).setImageResource(fragment.scrollDown ? android.R.drawable.arrow_down_float : android.R.drawable.arrow_up_float);
+                    binding.fabScroll.setImageResource(fragment.scrollDown ? android.R.drawable.arrow_down_float : android.R.drawable.arrow_up_float);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,9 +59,9 @@ public final class FabClickListener implements View.OnClickListener {
             case 1:
                 int i2 = AdhyayamFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                d_2 binding2 = fragment.binding;
+                FragmentAdhyayamBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    ((ZoomTextView) binding2.d).zoom(false);
+                    binding2.txtContent.zoom(false);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,9 +70,9 @@ public final class FabClickListener implements View.OnClickListener {
             default:
                 int i3 = AdhyayamFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                d_2 binding3 = fragment.binding;
+                FragmentAdhyayamBinding binding3 = fragment.binding;
                 if (binding3 != null) {
-                    ((ZoomTextView) binding3.d).zoom(true);
+                    binding3.txtContent.zoom(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

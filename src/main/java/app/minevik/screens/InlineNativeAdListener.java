@@ -2,7 +2,7 @@ package app.minevik.screens;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.x_2;
+import databinding.ActivityMinevikBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.AdFeedAdapter;
@@ -73,7 +73,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
          // isAd marks this chapter as an ad row rather than content.
          adAdhyayam.isAd = true;
          adAdhyayam.nativeAd = nativeAd;
-         x_2 minevikBinding = ((MinevikActivity)host).binding;
+         ActivityMinevikBinding minevikBinding = ((MinevikActivity)host).binding;
          if(minevikBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -2,7 +2,7 @@ package app.minevik.screens;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.x_2;
+import databinding.ActivityMinevikBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevo.puranalu_charithralu.MinevikActivity;
@@ -58,7 +58,7 @@ public final class RemoveBookmarkCallback extends Lambda implements Function0 {
       // leaves both already updated.
       store.saveList(key, this.ids);
       this.adhyayam.isBookmarked = false;
-      x_2 binding = this.activity.binding;
+      ActivityMinevikBinding binding = this.activity.binding;
       if(binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

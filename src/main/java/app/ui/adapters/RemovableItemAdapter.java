@@ -65,7 +65,7 @@ public final class RemovableItemAdapter  extends RecyclerAdapter {
         groupItemBinding.itemName.setText(bookmarkItem.title);
         ImageView imageView = groupItemBinding.itemIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemDelete");
-        imageView.setOnClickListener(new com.google.android.material.datepicker.m_2(6, removableItemViewHolder));
+        imageView.setOnClickListener(new RemoveOrCloseClickListener(6, removableItemViewHolder));
         ConstraintLayout constraintLayout = groupItemBinding.itemMain;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.itemMain");
         // Type 1 makes DispatchClickListener pass the BookmarkItem to onItemClick.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.widget.x_2
+import databinding.ActivityMinevikBinding
 import app.minevik.screens.ContentType
 import app.minevik.screens.InlineNativeAdListener
 import app.minevik.screens.ItemActionLambda
@@ -20,13 +20,13 @@ import model.ItemModel
 
 /** The chapter list: a strip of the kind's items and the chapters of the current one. */
 class MinevikActivity : AppCompatActivity() {
-    lateinit var binding: x_2
+    lateinit var binding: ActivityMinevikBinding
     var contentType: ContentType = ContentType.MINEVIK
     var currentItem: ItemModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = x_2(layoutInflater.inflate(R.layout.activity_minevik, null))
+        binding = ActivityMinevikBinding(layoutInflater.inflate(R.layout.activity_minevik, null))
         setContentView(binding.root)
         title = intent.getStringExtra("INTENT_TITLE")
         contentType = intent.getSerializableExtra("INTENT_TYPE") as? ContentType ?: ContentType.MINEVIK

@@ -152,7 +152,7 @@ public class ReaderTest {
     @Test
     public void chapterPageShowsEachPartFollowedByABanner() {
         MinevikDetailsActivity activity = open().get();
-        LinearLayout parts = page(activity).binding.e;
+        LinearLayout parts = page(activity).binding.txtLayout;
         int margin = activity.getResources().getDimensionPixelSize(R.dimen.ad_margin);
         assertEquals(6, parts.getChildCount());
         assertTrue(((TextView) parts.getChildAt(2)).getText().toString().startsWith("The sage pointed at the water"));
@@ -167,24 +167,24 @@ public class ReaderTest {
     @Test
     public void scrollButtonTogglesAndZoomStepsTheChaptersPartsWithinLimits() {
         AdhyayamFragment page = page(open().get());
-        page.binding.b.performClick();
+        page.binding.fabScroll.performClick();
         assertFalse(page.scrollDown);
-        assertEquals(android.R.drawable.arrow_up_float, shadowOf(page.binding.b.getDrawable()).getCreatedFromResId());
-        page.binding.b.performClick();
-        assertEquals(android.R.drawable.arrow_down_float, shadowOf(page.binding.b.getDrawable()).getCreatedFromResId());
+        assertEquals(android.R.drawable.arrow_up_float, shadowOf(page.binding.fabScroll.getDrawable()).getCreatedFromResId());
+        page.binding.fabScroll.performClick();
+        assertEquals(android.R.drawable.arrow_down_float, shadowOf(page.binding.fabScroll.getDrawable()).getCreatedFromResId());
 
-        TextView part = (TextView) page.binding.e.getChildAt(2);
+        TextView part = (TextView) page.binding.txtLayout.getChildAt(2);
         float base = part.getTextSize();
-        page.binding.h.performClick();
+        page.binding.zoomIn.performClick();
         assertEquals(base + 1.0F, part.getTextSize(), 0.01F);
-        page.binding.g.performClick();
+        page.binding.zoomOut.performClick();
         assertEquals(base + 0.5F, part.getTextSize(), 0.01F);
-        page.binding.g.performClick();
-        page.binding.g.performClick();
+        page.binding.zoomOut.performClick();
+        page.binding.zoomOut.performClick();
         assertEquals(base, part.getTextSize(), 0.01F);
-        page.binding.d.setZoomLimit(base + 0.75F);
+        page.binding.txtContent.setZoomLimit(base + 0.75F);
         for (int i = 0; i < 5; i++) {
-            page.binding.h.performClick();
+            page.binding.zoomIn.performClick();
         }
         assertEquals(base + 1.0F, part.getTextSize(), 0.01F);
     }
@@ -192,7 +192,7 @@ public class ReaderTest {
     @Test
     public void pinchOnThePageZoomsTheChaptersParts() {
         AdhyayamFragment page = page(open().get());
-        TextView part = (TextView) page.binding.e.getChildAt(0);
+        TextView part = (TextView) page.binding.txtLayout.getChildAt(0);
         float base = part.getTextSize();
         pinch(page.getView(), part, 100, 700);
         assertTrue(part.getTextSize() > base);

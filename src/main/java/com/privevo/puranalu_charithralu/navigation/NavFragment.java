@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.m_2;
 import com.privevo.puranalu_charithralu.R;
 
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import app.minevik.screens.ItemActionLambda;
 import binding.NavBinding;
 import app.nav.NavMenuAdapter;
 import app.nav.NavItem;
+import app.ui.adapters.RemoveOrCloseClickListener;
 import views.ViewBindings;
 
 /**
@@ -58,7 +58,7 @@ public final class NavFragment extends Fragment {
       menuAdapter.menuItems.clear();
       menuAdapter.menuItems.addAll(items);
       menuAdapter.notifyDataSetChanged();
-      ((AppCompatImageView) this.binding.imageView).setOnClickListener(new m_2(7, this));
+      ((AppCompatImageView) this.binding.imageView).setOnClickListener(new RemoveOrCloseClickListener(7, this));
    }
 
    @Override

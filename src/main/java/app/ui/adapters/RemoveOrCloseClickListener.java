@@ -1,8 +1,6 @@
-package com.google.android.material.datepicker;
+package app.ui.adapters;
 
 import android.view.View;
-
-import app.ui.adapters.RemovableItemViewHolder;
 
 import com.privevo.puranalu_charithralu.HomeActivity;
 import com.privevo.puranalu_charithralu.navigation.NavFragment;
@@ -11,11 +9,11 @@ import com.privevo.puranalu_charithralu.navigation.NavFragment;
  * Click listener whose kind picks the action: 6 removes the bookmark row of a
  * RemovableItemViewHolder, 7 closes the drawer that holds a NavFragment.
  */
-public final class m_2 implements View.OnClickListener {
+public final class RemoveOrCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public RemoveOrCloseClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package databinding;
 
 import android.view.View;
 
@@ -9,12 +9,12 @@ import com.privevo.puranalu_charithralu.R;
 /**
  * Views of the chapter list screen: the strip of items and the chapters of the current one.
  */
-public final class x_2 {
+public final class ActivityMinevikBinding {
     public final View root;
     public final RecyclerView itemList;
     public final RecyclerView recyclerView;
 
-    public x_2(View root) {
+    public ActivityMinevikBinding(View root) {
         this.root = root;
         this.itemList = root.findViewById(R.id.itemList);
         this.recyclerView = root.findViewById(R.id.recyclerView);
