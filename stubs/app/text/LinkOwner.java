@@ -3,5 +3,5 @@ package app.text;
 
 public class LinkOwner {
     /** Null while no link click handler is set. */
-    public com.google.gson.internal.bind.d_2 clickHandler;
+    public LinkClickHandler clickHandler;
 }

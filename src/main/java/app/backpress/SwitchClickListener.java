@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.SelectorCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 import navmenu.NavigationPresenter;
@@ -49,12 +49,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 2: {
                 // toggles between the two selector modes
-                l_2 _this = (l_2) target;
+                SelectorCalendar _this = (SelectorCalendar) target;
                 // Any other value leaves the mode unchanged.
-                if (_this.h0_3 == 2) {
-                    _this.M(1);
-                } else if (_this.h0_3 == 1) {
-                    _this.M(2);
+                if (_this.selectorMode == 2) {
+                    _this.setSelectorMode(1);
+                } else if (_this.selectorMode == 1) {
+                    _this.setSelectorMode(2);
                 }
                 break;
             }

@@ -16,11 +16,11 @@ public final class ClickableUrlSpan extends URLSpan {
 
   @Override
   public void onClick(View view) {
-    com.google.gson.internal.bind.d_2 handler = owner.clickHandler;
+    LinkClickHandler handler = owner.clickHandler;
     // With no click handler the click is ignored, and the URL is not opened either, since
     // super.onClick is not called.
     if (handler == null) return;
-    LinkTarget target = (LinkTarget) handler.b;
+    LinkTarget target = (LinkTarget) handler.target;
     target.openUrl(getURL());
   }
 }

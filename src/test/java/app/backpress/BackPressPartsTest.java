@@ -13,7 +13,7 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.SelectorCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,16 +83,16 @@ public class BackPressPartsTest {
     assertFalse(toolbar.hasExpandedActionView());
 
     // kind 2: the picker swaps its two modes and leaves any other alone
-    l_2 picker = new l_2();
+    SelectorCalendar picker = new SelectorCalendar();
     SwitchClickListener swap = new SwitchClickListener(2, picker);
-    picker.h0_3 = 1;
+    picker.selectorMode = 1;
     swap.onClick(null);
-    assertEquals(2, picker.h0_3);
+    assertEquals(2, picker.selectorMode);
     swap.onClick(null);
-    assertEquals(1, picker.h0_3);
-    picker.h0_3 = 0;
+    assertEquals(1, picker.selectorMode);
+    picker.selectorMode = 0;
     swap.onClick(null);
-    assertEquals(0, picker.h0_3);
+    assertEquals(0, picker.selectorMode);
   }
 
   @Test

@@ -169,7 +169,7 @@ public class TextUtilTest {
     // without a handler the click is ignored
     span.onClick(null);
     List<String> urls = new ArrayList<>();
-    owner.clickHandler = new com.google.gson.internal.bind.d_2((LinkTarget) urls::add);
+    owner.clickHandler = new LinkClickHandler((LinkTarget) urls::add);
     span.onClick(null);
     assertEquals(List.of("https://example.org/a"), urls);
   }

@@ -25,6 +25,7 @@ import model.AdhyayamItem;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import views.ViewBindings;
+import htmltextview.HtmlTextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -114,7 +115,7 @@ public final class AdhyayamFragment extends Fragment {
                 // N markers give N+1 parts, and every part, including the last, gets its own
                 // banner below it.
                 for (String html : arrayList) {
-                    t5.p htmlTextView = new t5.p(requireContext());
+                    HtmlTextView htmlTextView = new HtmlTextView(requireContext());
                     htmlTextView.setHtml(html);
                     // This is opaque black, 0xFF000000.
                     htmlTextView.setTextColor(-16777216);
@@ -164,8 +165,8 @@ public final class AdhyayamFragment extends Fragment {
         // Each zoom step, from the buttons or a pinch, gives the chapter's parts the new size.
         binding2.txtContent.zoomChange = size -> {
             for (int i = 0; i < binding2.txtLayout.getChildCount(); i++) {
-                if (binding2.txtLayout.getChildAt(i) instanceof t5.p) {
-                    ((t5.p) binding2.txtLayout.getChildAt(i)).setTextSize(0, (Float) size);
+                if (binding2.txtLayout.getChildAt(i) instanceof HtmlTextView) {
+                    ((HtmlTextView) binding2.txtLayout.getChildAt(i)).setTextSize(0, (Float) size);
                 }
             }
             return Unit.INSTANCE;

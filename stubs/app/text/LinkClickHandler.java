@@ -1,11 +1,11 @@
 // Stand-in for the link click handler that holds the link's target: only the members this project calls.
-package com.google.gson.internal.bind;
+package app.text;
 
-public final class d_2 {
+public final class LinkClickHandler {
     /** The target that receives the link's clicks. */
-    public final Object b;
+    public final Object target;
 
-    public d_2(Object b) {
-        this.b = b;
+    public LinkClickHandler(Object target) {
+        this.target = target;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for an HTML text view library: a TextView whose setHtml renders the HTML with the
 // platform's own parser.
-package t5;
+package htmltextview;
 
 import android.content.Context;
 import android.text.Html;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public class p extends AppCompatTextView {
-    public p(Context context) {
+public class HtmlTextView extends AppCompatTextView {
+    public HtmlTextView(Context context) {
         super(context);
     }
 
