@@ -22,9 +22,9 @@ public final class LineHeightTextView extends AppCompatTextView {
         super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
         boolean hasLineHeight;
         Context viewContext = getContext();
-        // All line-height handling is skipped when R.attr.a2r resolves false. setTextAppearance
+        // All line-height handling is skipped when R.attr.textAppearanceLineHeightEnabled resolves false. setTextAppearance
         // applies the same check.
-        if (MaterialAttributes.resolveBoolean(viewContext, R.attr.a2r, true)) {
+        if (MaterialAttributes.resolveBoolean(viewContext, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = viewContext.getTheme();
             // getContext() is the context passed to super, so its theme is the one resolved here.
             TypedArray lineHeightArray = theme.obtainStyledAttributes(attributeSet, StyleableIds.textAppearanceAttrs, android.R.attr.textViewStyle, 0);
@@ -62,7 +62,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         for (int position = 0; position < indexes.length && result < 0; position++) {
             int index = indexes[position];
             TypedValue typedValue = new TypedValue();
-            if (!typedArray.getValue(index, typedValue) || typedValue.type != 2) {
+            if (!typedArray.getValue(index, typedValue) || typedValue.type != TypedValue.TYPE_ATTRIBUTE) {
                 result = typedArray.getDimensionPixelSize(index, -1);
             } else {
                 // The value is a theme attribute reference; resolve it against the theme
@@ -96,7 +96,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         // super runs first so the line height from the style is applied after it and is not
         // overwritten by the appearance change.
         super.setTextAppearance(context, resId);
-        if (MaterialAttributes.resolveBoolean(context, R.attr.a2r, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resId, context.getTheme());
         }
     }
