@@ -14,7 +14,7 @@ public final class HeaderViewHolder extends RecyclerViewHolder {
     public final SimpleBinding binding;
 
     public HeaderViewHolder(NavMenuAdapter adapter, SimpleBinding binding) {
-        super((ConstraintLayout)binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

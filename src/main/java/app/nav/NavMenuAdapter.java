@@ -67,7 +67,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
             Intrinsics.checkNotNullParameter(str, "header");
             SimpleBinding binding = headerViewHolder.binding;
             if (binding != null) {
-                ((TextView) binding.view).setText(str);
+                binding.view.setText(str);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("headerBinding");

@@ -1,7 +1,9 @@
 package app.minevik.screens;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +74,8 @@ public final class AdhyayamFragment extends Fragment {
             byte[] buffer = new byte[1024];
             try {
                 while (true) {
-                    Number n = Integer.valueOf(openRawResource.read(buffer));
-                    int count = n.intValue();
-                    if (n.intValue() == -1) {
+                    int count = openRawResource.read(buffer);
+                    if (count == -1) {
                         break;
                     }
                     outputStream.write(buffer, 0, count);
@@ -106,7 +107,7 @@ public final class AdhyayamFragment extends Fragment {
                         } while (index != -1);
                         arrayList.add(content.subSequence(startIndex, content.length()).toString());
                     } else {
-                        arrayList = CollectionsKt.listOf(content.toString());
+                        arrayList = CollectionsKt.listOf(content);
                     }
                 } else {
                     arrayList = StringsKt.split(content, new String[]{delimiter}, false, 0);
@@ -117,10 +118,8 @@ public final class AdhyayamFragment extends Fragment {
                 for (String html : arrayList) {
                     HtmlTextView htmlTextView = new HtmlTextView(requireContext());
                     htmlTextView.setHtml(html);
-                    // This is opaque black, 0xFF000000.
-                    htmlTextView.setTextColor(-16777216);
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 16sp.
-                    htmlTextView.setTextSize(2, 16.0f);
+                    htmlTextView.setTextColor(Color.BLACK);
+                    htmlTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     FragmentAdhyayamBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +165,7 @@ public final class AdhyayamFragment extends Fragment {
         binding2.txtContent.zoomChange = size -> {
             for (int i = 0; i < binding2.txtLayout.getChildCount(); i++) {
                 if (binding2.txtLayout.getChildAt(i) instanceof HtmlTextView) {
-                    ((HtmlTextView) binding2.txtLayout.getChildAt(i)).setTextSize(0, (Float) size);
+                    ((HtmlTextView) binding2.txtLayout.getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) size);
                 }
             }
             return Unit.INSTANCE;

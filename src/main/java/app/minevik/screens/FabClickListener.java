@@ -3,10 +3,7 @@ package app.minevik.screens;
 import android.view.View;
 
 import databinding.FragmentAdhyayamBinding;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.jvm.internal.Intrinsics;
-import com.privevo.puranalu_charithralu.views.ControlledScrollView;
-import com.privevo.puranalu_charithralu.views.ZoomTextView;
 
 /**
  * Action 0 toggles scrolling to the bottom or top, action 1 calls zoom(false), and any other value
@@ -27,7 +24,6 @@ public final class FabClickListener implements View.OnClickListener {
         AdhyayamFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int i = AdhyayamFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentAdhyayamBinding binding;
                 if (fragment.scrollDown) {
@@ -36,14 +32,14 @@ public final class FabClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.scrollView.fullScroll(130);
+                    binding.scrollView.fullScroll(View.FOCUS_DOWN);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.scrollView.fullScroll(33);
+                    binding.scrollView.fullScroll(View.FOCUS_UP);
                 }
                 // The flag flips after scrolling, so the icon shows the next direction: after
                 // going down, the up arrow appears.
@@ -57,7 +53,6 @@ public final class FabClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int i2 = AdhyayamFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentAdhyayamBinding binding2 = fragment.binding;
                 if (binding2 != null) {
@@ -68,7 +63,6 @@ public final class FabClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i3 = AdhyayamFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentAdhyayamBinding binding3 = fragment.binding;
                 if (binding3 != null) {

@@ -104,7 +104,7 @@ public final class HomeMenuAction extends Lambda implements Function1 {
          }
 
          activity.startActivity(intent);
-         activity.overridePendingTransition(17432576, 17432577);
+         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       }
 
       return unit;

@@ -50,7 +50,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
          throw null;
       }
 
-      RecyclerView.LayoutManager layoutManager = ((RecyclerView)binding.recyclerView).getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
       GridLayoutManager manager;
       if(layoutManager instanceof GridLayoutManager) {
          manager = (GridLayoutManager)layoutManager;
@@ -70,7 +70,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
          throw null;
       }
 
-      RecyclerView.Adapter adapter = ((RecyclerView)currentBinding.recyclerView).getAdapter();
+      RecyclerView.Adapter adapter = currentBinding.recyclerView.getAdapter();
       if(adapter instanceof FeedAdapter) {
          feedAdapter = (FeedAdapter)adapter;
       }
@@ -107,7 +107,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
          throw null;
       }
 
-      RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+      RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
       if(adapter instanceof FeedAdapter) {
          feedAdapter = (FeedAdapter)adapter;
       }

@@ -79,7 +79,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
             throw null;
          }
 
-         RecyclerView.Adapter minevikAdapter = ((RecyclerView)minevikBinding.recyclerView).getAdapter();
+         RecyclerView.Adapter minevikAdapter = minevikBinding.recyclerView.getAdapter();
          if(minevikAdapter instanceof ItemAdapter) {
             itemAdapter = (ItemAdapter)minevikAdapter;
          }

@@ -1,6 +1,5 @@
 package app.minevik.screens
 
-import androidx.recyclerview.widget.RecyclerView
 import app.nav.NavItem
 import util.PreferenceStore
 import com.privevo.puranalu_charithralu.HomeActivity
@@ -52,7 +51,7 @@ class ItemActionLambda(val kind: Int, val target: Any?) :
             selectedItem.isBookmarked = true
             // Only the changed row is redrawn, so the bookmark state refreshes without rebinding
             // the whole list.
-            val adapter = (activity.binding.recyclerView as RecyclerView).adapter
+            val adapter = activity.binding.recyclerView.adapter
             adapter?.notifyItemChanged(pos)
         } else {
             // NavFragment navigation

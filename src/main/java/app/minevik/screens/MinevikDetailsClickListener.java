@@ -30,7 +30,6 @@ public final class MinevikDetailsClickListener implements View.OnClickListener {
         com.privevo.puranalu_charithralu.MinevikDetailsActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = MinevikDetailsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PuranamDetailsBinding binding = activity.binding;
                 if (binding != null) {
@@ -43,25 +42,21 @@ public final class MinevikDetailsClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int i2 = MinevikDetailsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Resources are released before leaving, because the flags below end this task's
                 // activities.
                 activity.releaseResources();
                 Intent intent = new Intent(activity, HomeActivity.class);
-                // These are FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK, so Home starts a
-                // fresh task and Back does not return here.
-                intent.setFlags(32768 | 268435456);
+                // Home starts a fresh task, so Back does not return here.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             case 2:
-                int i3 = MinevikDetailsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleNavigation(false);
                 return;
             default:
-                int i4 = MinevikDetailsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleNavigation(true);
                 return;

@@ -95,7 +95,7 @@ public final class OpenDetailsAction extends Lambda implements Function1 {
             intent.putExtra("INTENT_TYPE", !book.isMinevik ? charithraType : minevikType);
             intent.putExtra("INTENT_ADHYAYAM_LIST", item.adhyayams);
             bookmarkActivity.startActivity(intent);
-            bookmarkActivity.overridePendingTransition(17432576, 17432577);
+            bookmarkActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return;
          }
          return;
@@ -144,7 +144,7 @@ public final class OpenDetailsAction extends Lambda implements Function1 {
             intent.putExtra("INTENT_IS_BOOKMARK", true);
             intent.putExtra("INTENT_MINEVIK_ID", item.id);
             selectionActivity.startActivity(intent);
-            selectionActivity.overridePendingTransition(17432576, 17432577);
+            selectionActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return;
          }
          return;

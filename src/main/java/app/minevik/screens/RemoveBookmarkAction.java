@@ -109,7 +109,7 @@ public final class RemoveBookmarkAction extends Lambda implements Function1 {
          throw null;
       }
 
-      RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+      RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
       if(adapter != null) {
          adapter.notifyItemRemoved(position);
       }

@@ -64,14 +64,13 @@ public final class RemoveBookmarkCallback extends Lambda implements Function0 {
          throw null;
       }
 
-      RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+      RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
       if(adapter != null) {
          // Only the row at position is refreshed, so position must still point at this chapter.
          adapter.notifyItemChanged(this.position);
       }
 
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.activity, "Bookmark removed", 0).show();
+      Toast.makeText(this.activity, "Bookmark removed", Toast.LENGTH_SHORT).show();
       return Unit.INSTANCE;
    }
 }

@@ -3,12 +3,10 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,25 +72,24 @@ public final class AdFeedAdapter extends RecyclerAdapter {
             AdItemBinding binding = viewHolder.binding;
             // With a null nativeAd, the recycled ad row keeps its previous content.
             if (nativeAd != null) {
-                ((TextView) binding.nativeAdTitle).setText(nativeAd.getAdvertiserName());
-                ((TextView) binding.nativeAdBody).setText(nativeAd.getAdBodyText());
-                ((TextView) binding.nativeAdSocialContext).setText(nativeAd.getAdSocialContext());
+                binding.nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                binding.nativeAdBody.setText(nativeAd.getAdBodyText());
+                binding.nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 
-                Button nativeAdCallToAction = (Button) binding.nativeAdCallToAction;
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. Without a call to action the button
-                // stays invisible but keeps its layout space.
+                Button nativeAdCallToAction = binding.nativeAdCallToAction;
+                // Without a call to action the button stays invisible but keeps its layout space.
                 nativeAdCallToAction.
-                        setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+                        setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 // Text is set even when the button is hidden.
                 nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
-                ((TextView) binding.nativeAdSponsoredLabel).setText(nativeAd.getSponsoredTranslation());
+                binding.nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Only the title and the call-to-action button are registered as clickable.
                 ArrayList<View> clickableViews = new ArrayList<>();
-                clickableViews.add((TextView) binding.nativeAdTitle);
+                clickableViews.add(binding.nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
                 nativeAd.registerViewForInteraction(binding.getRoot(),
-                        (MediaView) binding.nativeAdMedia, (MediaView) binding.nativeAdIcon, clickableViews);
+                        binding.nativeAdMedia, binding.nativeAdIcon, clickableViews);
             }
 
 

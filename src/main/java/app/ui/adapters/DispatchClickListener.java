@@ -54,7 +54,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 holder1 = (RemovableItemViewHolder) holder;
                 BookmarkItem item2 = (BookmarkItem) payload;
-                int removableIndex = RemovableItemViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder1, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 holder1.onItemClick.invoke(item2);
@@ -62,7 +61,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 holder2 = (FrameViewHolder) holder;
                 FeedItem item3 = (FeedItem)payload;
-                int frameIndex = FrameViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Intrinsics.checkNotNullParameter(item3, "$item");
                 holder2.onItemClick.invoke(item3);
@@ -70,7 +68,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 holder3 = (ImageItemViewHolder)holder;
                 ItemModel item4 = (ItemModel)payload;
-                int imageIndex = ImageItemViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder3, "this$0");
                 Intrinsics.checkNotNullParameter(item4, "$item");
                 holder3.onClick.invoke(item4);
@@ -78,7 +75,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 holder4 = (ItemViewHolder) holder;
                 ItemModel item5 = (ItemModel)payload;
-                int itemIndex = ItemViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder4, "this$0");
                 Intrinsics.checkNotNullParameter(item5, "$item");
                 holder4.onClick.invoke(item5);
@@ -88,7 +84,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 holder5 = (RemovableItemViewHolder2) holder;
                 BookmarkItem item6 = (BookmarkItem) payload;
-                int removable2Index = RemovableItemViewHolder2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder5, "this$0");
                 Intrinsics.checkNotNullParameter(item6, "$item");
                 holder5.onClick.invoke(item6);

@@ -71,8 +71,8 @@ public final class FeedAdapter extends RecyclerAdapter {
                             missingId = R.id.ie;
                             MediaView nativeAdIcon = (MediaView) ViewBindings.findChildViewById(view, R.id.ie);
                             if (nativeAdIcon != null) {
-                                missingId = 2131296594;
-                                MediaView nativeAdMedia = (MediaView) ViewBindings.findChildViewById(view, 2131296594);
+                                missingId = R.id.native_ad_media;
+                                MediaView nativeAdMedia = (MediaView) ViewBindings.findChildViewById(view, R.id.native_ad_media);
                                 if (nativeAdMedia != null) {
                                     missingId = R.id.ig;
                                     TextView nativeAdSocialContext = (TextView) ViewBindings.findChildViewById(view, R.id.ig);
@@ -137,35 +137,35 @@ public final class FeedAdapter extends RecyclerAdapter {
             }
             if (nativeAd != null) {
                 AdItemBinding binding = ((AdViewHolder) holder).binding;
-                ((TextView) binding.nativeAdTitle).setText(nativeAd.getAdvertiserName());
-                ((TextView) binding.nativeAdBody).setText(nativeAd.getAdBodyText());
-                ((TextView) binding.nativeAdSocialContext).setText(nativeAd.getAdSocialContext());
+                binding.nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                binding.nativeAdBody.setText(nativeAd.getAdBodyText());
+                binding.nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 
-                Button nativeAdCallToAction = (Button) binding.nativeAdCallToAction;
-                // 4 is View.INVISIBLE. The button is always hidden here and gets no text, but it
-                // keeps its layout space and stays in the clickable list.
-                nativeAdCallToAction.setVisibility(4);
-                ((TextView) binding.nativeAdSponsoredLabel).setText(nativeAd.getSponsoredTranslation());
+                Button nativeAdCallToAction = binding.nativeAdCallToAction;
+                // The button is always hidden here and gets no text, but it keeps its layout space
+                // and stays in the clickable list.
+                nativeAdCallToAction.setVisibility(View.INVISIBLE);
+                binding.nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Only the title and the call-to-action button are passed as clickable views.
                 ArrayList<View> clickableViews = new ArrayList<>();
-                clickableViews.add((TextView) binding.nativeAdTitle);
+                clickableViews.add(binding.nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
                 nativeAd.registerViewForInteraction(binding.getRoot(),
-                        (MediaView) binding.nativeAdMedia, (MediaView) binding.nativeAdIcon, clickableViews);
+                        binding.nativeAdMedia, binding.nativeAdIcon, clickableViews);
             }
         } else if (holder instanceof FrameViewHolder) {
             FrameViewHolder frameHolder = (FrameViewHolder) holder;
             FeedItem feedItem = this.items.get(position);
             FrameBinding binding = frameHolder.binding;
-            ((TextView) binding.title).setText(feedItem.title);
+            binding.title.setText(feedItem.title);
             RequestBuilder requestBuilder =
-                    Glide.with(((FrameLayout) binding.root).getContext()).load(feedItem.imageUrl);
+                    Glide.with(binding.root.getContext()).load(feedItem.imageUrl);
             BorderTransformation border = new BorderTransformation(
                     (int) (4 * Resources.getSystem().getDisplayMetrics().density), Color.rgb(0, 145, 86));
             requestBuilder.apply(new RequestOptions().transform(border))
-                    .into((AppCompatImageView) binding.image);
-            FrameLayout mainFrame = (FrameLayout) binding.mainFrame;
+                    .into(binding.image);
+            FrameLayout mainFrame = binding.mainFrame;
             mainFrame.setOnClickListener(new DispatchClickListener(frameHolder, feedItem, 2));
         }
 

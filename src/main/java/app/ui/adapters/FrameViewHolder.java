@@ -24,7 +24,7 @@ public final class FrameViewHolder extends RecyclerViewHolder {
     }
 
     public FrameViewHolder(FrameBinding frameBinding, Function1 onClick) {
-        super((FrameLayout) frameBinding.root);
+        super(frameBinding.root);
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = frameBinding;
         this.onItemClick = onClick;

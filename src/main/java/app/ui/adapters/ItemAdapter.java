@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.privevo.puranalu_charithralu.R;
 
@@ -62,8 +61,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     @Override
     public final int getItemViewType(int i) {
         // 101 is a native ad row, 102 a regular item row
-        int viewType = !this.items.isEmpty() && ((AdhyayamItem) this.items.get(i)).nativeAd != null && this.showAds ? 101 : 102;
-        return viewType;
+        return !this.items.isEmpty() && ((AdhyayamItem) this.items.get(i)).nativeAd != null && this.showAds ? 101 : 102;
     }
 
     @Override
@@ -78,24 +76,23 @@ public final class ItemAdapter extends RecyclerAdapter {
             }
             if (nativeAd != null) {
                 AdItemBinding adItemBinding = nativeAdViewHolder.binding;
-                ((TextView) adItemBinding.nativeAdTitle).setText(nativeAd.getAdvertiserName());
-                ((TextView) adItemBinding.nativeAdBody).setText(nativeAd.getAdBodyText());
-                ((TextView) adItemBinding.nativeAdSocialContext).setText(nativeAd.getAdSocialContext());
-                Button button = (Button) adItemBinding.nativeAdCallToAction;
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE; INVISIBLE keeps the button's layout
-                // space when the ad has no call to action.
-                button.setVisibility(!nativeAd.hasCallToAction() ? 4 : 0);
+                adItemBinding.nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                adItemBinding.nativeAdBody.setText(nativeAd.getAdBodyText());
+                adItemBinding.nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                Button button = adItemBinding.nativeAdCallToAction;
+                // INVISIBLE keeps the button's layout space when the ad has no call to action.
+                button.setVisibility(!nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
                 button.setText(nativeAd.getAdCallToAction());
-                ((TextView) adItemBinding.nativeAdSponsoredLabel).setText(nativeAd.getSponsoredTranslation());
+                adItemBinding.nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
                 // Only the title and call-to-action button are registered as clickable; media and
                 // icon views are passed separately.
                 ArrayList<View> arrayList = new ArrayList<>();
-                TextView textView = (TextView) adItemBinding.nativeAdTitle;
+                TextView textView = adItemBinding.nativeAdTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.nativeAdTitle");
                 arrayList.add(textView);
                 Intrinsics.checkNotNullExpressionValue(button, "binding.nativeAdCallToAction");
                 arrayList.add(button);
-                nativeAd.registerViewForInteraction(adItemBinding.getRoot(), (MediaView) adItemBinding.nativeAdMedia, (MediaView) adItemBinding.nativeAdIcon, arrayList);
+                nativeAd.registerViewForInteraction(adItemBinding.getRoot(), adItemBinding.nativeAdMedia, adItemBinding.nativeAdIcon, arrayList);
             }
         } else if (viewHolder instanceof BookmarkItemViewHolder) {
             BookmarkItemViewHolder bookmarkItemViewHolder = (BookmarkItemViewHolder) viewHolder;
@@ -104,7 +101,7 @@ public final class ItemAdapter extends RecyclerAdapter {
             groupItemBinding.itemName.setText(adhyayamItem.title);
             // The icon shows the bookmark state. Listeners are rebuilt on every bind so they carry
             // this row's current item and position.
-            groupItemBinding.itemIcon.setImageResource(adhyayamItem.isBookmarked ? 2131165346 : R.drawable.dn);
+            groupItemBinding.itemIcon.setImageResource(adhyayamItem.isBookmarked ? R.drawable.ic_bookmark_filled : R.drawable.dn);
             ImageView imageView = groupItemBinding.itemIcon;
             imageView.setOnClickListener(new BookmarkClickListener(bookmarkItemViewHolder, adhyayamItem, i));
             ConstraintLayout constraintLayout = groupItemBinding.itemMain;

@@ -3,12 +3,10 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,24 +78,23 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
             if (nativeAd != null) {
                 AdBannerViewHolder myHolder2 = (AdBannerViewHolder) viewHolder;
                 AdItemBinding binding = myHolder2.binding;
-                ((TextView) binding.nativeAdTitle).setText(nativeAd.getAdvertiserName());
-                ((TextView) binding.nativeAdBody).setText(nativeAd.getAdBodyText());
-                ((TextView) binding.nativeAdSocialContext).setText(nativeAd.getAdSocialContext());
+                binding.nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                binding.nativeAdBody.setText(nativeAd.getAdBodyText());
+                binding.nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 
-                Button nativeAdCallToAction = (Button) binding.nativeAdCallToAction;
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. The button keeps its layout space
-                // even when the ad has no call to action.
+                Button nativeAdCallToAction = binding.nativeAdCallToAction;
+                // The button keeps its layout space even when the ad has no call to action.
                 nativeAdCallToAction.
-                        setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+                        setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
-                ((TextView) binding.nativeAdSponsoredLabel).setText(nativeAd.getSponsoredTranslation());
+                binding.nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Only the title and the call-to-action button are registered as clickable.
                 ArrayList<View> clickableViews = new ArrayList<>();
-                clickableViews.add((TextView) binding.nativeAdTitle);
+                clickableViews.add(binding.nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                nativeAd.registerViewForInteraction(binding.getRoot(), (MediaView) binding.nativeAdMedia,
-                        (MediaView) binding.nativeAdIcon, clickableViews);
+                nativeAd.registerViewForInteraction(binding.getRoot(), binding.nativeAdMedia,
+                        binding.nativeAdIcon, clickableViews);
             }
         } else if (viewHolder instanceof RemovableItemViewHolder2) {
             myHolder = (RemovableItemViewHolder2) viewHolder;

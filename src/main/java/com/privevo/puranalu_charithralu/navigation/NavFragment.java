@@ -38,16 +38,16 @@ public final class NavFragment extends Fragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+      RecyclerView recyclerView = this.binding.recyclerView;
       recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      recyclerView = (RecyclerView) this.binding.recyclerView;
+      recyclerView = this.binding.recyclerView;
       NavMenuAdapter menuAdapter = this.adapter;
       recyclerView.setAdapter(menuAdapter);
       // Entries show in the order they are added here, and each one's numeric id sets it apart
       // from the others.
       ArrayList items = new ArrayList();
       String bookmarks = this.getResources().getString(R.string.bookmarks);
-      items.add(new NavItem(1, bookmarks, 2131165346));
+      items.add(new NavItem(1, bookmarks, R.drawable.ic_bookmark_filled));
       items.add(new NavItem(2, "Share", R.drawable.ic_share));
       items.add(new NavItem(4, "Rate", R.drawable.ic_rate));
       items.add(new NavItem(-1, "More Apps", R.drawable.ic_rate));
@@ -58,7 +58,7 @@ public final class NavFragment extends Fragment {
       menuAdapter.menuItems.clear();
       menuAdapter.menuItems.addAll(items);
       menuAdapter.notifyDataSetChanged();
-      ((AppCompatImageView) this.binding.imageView).setOnClickListener(new RemoveOrCloseClickListener(7, this));
+      this.binding.imageView.setOnClickListener(new RemoveOrCloseClickListener(7, this));
    }
 
    @Override
@@ -80,7 +80,7 @@ public final class NavFragment extends Fragment {
                AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.nav_title);
                if (title != null) {
                   this.binding = new NavBinding((ConstraintLayout)root, navView, image, list, title);
-                  return (ConstraintLayout) this.binding.root;
+                  return this.binding.root;
                }
             }
          }

@@ -2,6 +2,7 @@ package com.privevo.puranalu_charithralu.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
@@ -63,14 +64,14 @@ public final class ZoomTextView extends AppCompatTextView {
          // The check comes before the step, so the size can end up to one step above the limit.
          if (this.getTextSize() < this.maxTextSize) {
             this.zoomFactor += 0.5F;
-            // Unit 0 is px. Since the factor starts at 0.5, a 40 px base first becomes 41.0 px.
-            this.setTextSize(0, this.baseTextSize + this.zoomFactor);
+            // Since the factor starts at 0.5, a 40 px base first becomes 41.0 px.
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.baseTextSize + this.zoomFactor);
          }
       } else {
          float textSize = this.getTextSize();
          float base = this.baseTextSize;
          // never shrinks below the initial text size
-         this.setTextSize(0, textSize > base ? base + (this.zoomFactor -= 0.5F) : base);
+         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize > base ? base + (this.zoomFactor -= 0.5F) : base);
       }
       if (this.zoomChange != null) {
          this.zoomChange.invoke(this.getTextSize());
