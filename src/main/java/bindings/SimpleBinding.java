@@ -11,7 +11,7 @@ public final class SimpleBinding {
     public final ConstraintLayout root;
     public final TextView view;
 
-    public SimpleBinding(ConstraintLayout root, TextView view, int variant) {
+    public SimpleBinding(ConstraintLayout root, TextView view) {
         this.root = root;
         this.view = view;
     }

@@ -29,7 +29,7 @@ public final class AdItemBinding {
 
     public AdItemBinding(LinearLayout root, LinearLayout adContainer, LinearLayout rootLayout, TextView nativeAdBody,
                          Button nativeAdCallToAction, MediaView nativeAdIcon, MediaView nativeAdMedia,
-                         TextView nativeAdSocialContext, TextView nativeAdSponsoredLabel, TextView nativeAdTitle, int variant) {
+                         TextView nativeAdSocialContext, TextView nativeAdSponsoredLabel, TextView nativeAdTitle) {
         this.root = root;
         this.adContainer = adContainer;
         this.rootLayout = rootLayout;
@@ -52,7 +52,7 @@ public final class AdItemBinding {
                 (MediaView) ViewBindings.findChildViewById(view, R.id.native_ad_media),
                 (TextView) ViewBindings.findChildViewById(view, R.id.ig),
                 (TextView) ViewBindings.findChildViewById(view, R.id.ih),
-                (TextView) ViewBindings.findChildViewById(view, R.id.ii), 1);
+                (TextView) ViewBindings.findChildViewById(view, R.id.ii));
     }
 
     public LinearLayout getRoot() {

@@ -15,7 +15,7 @@ public final class GroupItemBinding {
     public final ConstraintLayout itemMain;
     public final TextView itemName;
 
-    public GroupItemBinding(CardView root, ImageView itemIcon, ConstraintLayout itemMain, TextView itemName, int variant) {
+    public GroupItemBinding(CardView root, ImageView itemIcon, ConstraintLayout itemMain, TextView itemName) {
         this.root = root;
         this.itemIcon = itemIcon;
         this.itemMain = itemMain;

@@ -123,7 +123,7 @@ public final class NavMenuAdapter extends RecyclerAdapter {
             int viewId = R.id.g_;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (textView != null) {
-                this.headerBinding = new SimpleBinding((ConstraintLayout) view, textView, 13);
+                this.headerBinding = new SimpleBinding((ConstraintLayout) view, textView);
                 SimpleBinding binding = this.headerBinding;
                 if (binding != null) {
                     return new HeaderViewHolder(this, binding);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import databinding.AdItemBinding;
-import databinding.GroupItemBinding2;
+import databinding.ImageCardBinding;
 import model.ItemModel;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
@@ -28,7 +28,7 @@ public final class AdFeedAdapter extends RecyclerAdapter {
     /**
      * Both fields are replaced on every create, so each refers only to the latest binding.
      */
-    public GroupItemBinding2 groupItemBinding;
+    public ImageCardBinding groupItemBinding;
     public AdItemBinding adBinding;
     public final Function1 onItemClick;
     public boolean showAds;
@@ -50,7 +50,7 @@ public final class AdFeedAdapter extends RecyclerAdapter {
             case 102:
             default:
                 this.groupItemBinding =
-                        GroupItemBinding2.inflate(
+                        ImageCardBinding.inflate(
                                 LayoutInflater.from(parent.getContext()), parent);
                 return new ItemViewHolder(this.groupItemBinding, this.onItemClick);
         }
@@ -95,7 +95,7 @@ public final class AdFeedAdapter extends RecyclerAdapter {
 
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder;
-            GroupItemBinding2 binding;
+            ImageCardBinding binding;
             ItemModel item;
             item = this.items.get(position);
             viewHolder = (ItemViewHolder) holder;

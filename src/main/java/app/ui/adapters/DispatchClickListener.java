@@ -37,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         FrameViewHolder holder2;
         ImageItemViewHolder holder3;
         ItemViewHolder holder4;
-        RemovableItemViewHolder2 holder5;
+        RemovableFeedItemViewHolder holder5;
         // type must match the holder and payload classes. 0 is BookmarkItemViewHolder with
         // AdhyayamItem, 1 is RemovableItemViewHolder with BookmarkItem, 2 is FrameViewHolder with
         // FeedItem, 3 is ImageItemViewHolder with ItemModel, and 4 is ItemViewHolder with
@@ -79,10 +79,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item5, "$item");
                 holder4.onClick.invoke(item5);
                 break;
-            // Any other type value is treated as RemovableItemViewHolder2 with a BookmarkItem
+            // Any other type value is treated as RemovableFeedItemViewHolder with a BookmarkItem
             // payload.
             default:
-                holder5 = (RemovableItemViewHolder2) holder;
+                holder5 = (RemovableFeedItemViewHolder) holder;
                 BookmarkItem item6 = (BookmarkItem) payload;
                 Intrinsics.checkNotNullParameter(holder5, "this$0");
                 Intrinsics.checkNotNullParameter(item6, "$item");

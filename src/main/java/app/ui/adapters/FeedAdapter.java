@@ -85,7 +85,7 @@ public final class FeedAdapter extends RecyclerAdapter {
                                             if (nativeAdTitle != null) {
                                                 this.adBinding = new AdItemBinding(rootLayout, adContainer, rootLayout,
                                                         nativeAdBody, nativeAdCallToAction, nativeAdIcon, nativeAdMedia,
-                                                        nativeAdSocialContext, nativeAdSponsoredLabel, nativeAdTitle, 1);
+                                                        nativeAdSocialContext, nativeAdSponsoredLabel, nativeAdTitle);
                                                 return new AdViewHolder(this.adBinding);
                                             }
                                         }

@@ -16,7 +16,7 @@ import com.privevo.puranalu_charithralu.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import databinding.GroupItemBinding2;
+import databinding.ImageCardBinding;
 import model.ItemModel;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
@@ -29,7 +29,7 @@ import views.ViewBindings;
  */
 public final class ImageItemAdapter extends RecyclerAdapter {
     public ArrayList<ItemModel> items;
-    public GroupItemBinding2 groupItemBinding;
+    public ImageCardBinding groupItemBinding;
     public final Function1 onClick;
 
     public ImageItemAdapter(MinevikCallbackAction callback) {
@@ -49,7 +49,7 @@ public final class ImageItemAdapter extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        GroupItemBinding2 binding;
+        ImageCardBinding binding;
         ItemModel item = items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
 
@@ -70,7 +70,7 @@ public final class ImageItemAdapter extends RecyclerAdapter {
     @Override
     public RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        GroupItemBinding2 binding;
+        ImageCardBinding binding;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.az, parent, false);
         // missingId follows each lookup, so the exception names the first absent child, either the
         // image or the title.
@@ -81,7 +81,7 @@ public final class ImageItemAdapter extends RecyclerAdapter {
             TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.g_);
             if (title != null) {
                 CardView card = (CardView) view;
-                binding = new GroupItemBinding2(card, image, title, 0);
+                binding = new ImageCardBinding(card, image, title);
                 // Overwritten on every create, so this holds only the latest row's binding.
                 this.groupItemBinding = binding;
 

@@ -140,9 +140,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                     TextView itemName = (TextView) ViewBindings.findChildViewById(view, R.id.g_);
                     if (itemName != null) {
                         CardView cardView = (CardView) view;
-                        // The last argument is 0 here and 1 in RemovableItemAdapter, which builds
-                        // GroupItemBinding from a different layout.
-                        GroupItemBinding viewBinding = new GroupItemBinding(cardView, itemBookmark, itemMain, itemName, 0);
+                        GroupItemBinding viewBinding = new GroupItemBinding(cardView, itemBookmark, itemMain, itemName);
                         this.groupItemBinding = viewBinding;
                         GroupItemBinding groupItemBinding = this.groupItemBinding;
                         if (groupItemBinding != null) {

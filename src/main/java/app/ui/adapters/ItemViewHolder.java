@@ -3,7 +3,7 @@ package app.ui.adapters;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
-import databinding.GroupItemBinding2;
+import databinding.ImageCardBinding;
 import recycler.RecyclerViewHolder;
 
 /**
@@ -12,10 +12,10 @@ import recycler.RecyclerViewHolder;
  */
 public final class ItemViewHolder extends RecyclerViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final GroupItemBinding2 binding;
+    public final ImageCardBinding binding;
     public final Function1 onClick;
 
-    public ItemViewHolder(GroupItemBinding2 binding, Function1 onClick) {
+    public ItemViewHolder(ImageCardBinding binding, Function1 onClick) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;

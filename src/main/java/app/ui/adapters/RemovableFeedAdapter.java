@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import databinding.AdItemBinding;
-import databinding.GroupItemBinding2;
+import databinding.ImageCardBinding;
 import model.BookmarkItem;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
@@ -32,7 +32,7 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
     /**
      * Replaced on every create, so it refers only to the latest regular row binding.
      */
-    public GroupItemBinding2 groupItemBinding;
+    public ImageCardBinding groupItemBinding;
     public final Function1 onRemoveClick;
 
     public boolean showAds;
@@ -62,8 +62,8 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
-        RemovableItemViewHolder2 myHolder;
-        GroupItemBinding2 view;
+        RemovableFeedItemViewHolder myHolder;
+        ImageCardBinding view;
         BookmarkItem item;
 
         // With a null nativeAd, the ad holder keeps whatever its previous bind left in it.
@@ -96,8 +96,8 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
                 nativeAd.registerViewForInteraction(binding.getRoot(), binding.nativeAdMedia,
                         binding.nativeAdIcon, clickableViews);
             }
-        } else if (viewHolder instanceof RemovableItemViewHolder2) {
-            myHolder = (RemovableItemViewHolder2) viewHolder;
+        } else if (viewHolder instanceof RemovableFeedItemViewHolder) {
+            myHolder = (RemovableFeedItemViewHolder) viewHolder;
             item = this.items.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             view = myHolder.binding;
@@ -127,10 +127,10 @@ public final class RemovableFeedAdapter extends RecyclerAdapter {
                 break;
 
             default:
-                this.groupItemBinding = GroupItemBinding2.inflate(
+                this.groupItemBinding = ImageCardBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent);
 
-                viewHolder = new RemovableItemViewHolder2(this.groupItemBinding,
+                viewHolder = new RemovableFeedItemViewHolder(this.groupItemBinding,
                         this.onClick, this.onRemoveClick);
                 break;
         }

@@ -88,7 +88,7 @@ public final class RemovableItemAdapter  extends RecyclerAdapter {
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.g_);
                 if (textView != null) {
                     CardView cardView = (CardView) inflate;
-                    this.binding = new GroupItemBinding(cardView, imageView, constraintLayout, textView, 1);
+                    this.binding = new GroupItemBinding(cardView, imageView, constraintLayout, textView);
                     GroupItemBinding groupItemBinding = this.binding;
                     if (groupItemBinding != null) {
                         return new RemovableItemViewHolder(groupItemBinding, this.onItemClick, this.onRemoveClick);

@@ -15,20 +15,20 @@ import views.ViewBindings;
 /**
  * Views of a card row with an image and a title (layout az).
  */
-public final class GroupItemBinding2 {
+public final class ImageCardBinding {
     public final CardView root;
     public final ImageView image;
     public final TextView title;
 
-    public GroupItemBinding2(CardView root, ImageView image, TextView title, int variant) {
+    public ImageCardBinding(CardView root, ImageView image, TextView title) {
         this.root = root;
         this.image = image;
         this.title = title;
     }
 
-    public static GroupItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ImageCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.az, parent, false);
-        return new GroupItemBinding2((CardView) view, (ImageView) ViewBindings.findChildViewById(view, R.id.g8),
-                (TextView) ViewBindings.findChildViewById(view, R.id.g_), 0);
+        return new ImageCardBinding((CardView) view, (ImageView) ViewBindings.findChildViewById(view, R.id.g8),
+                (TextView) ViewBindings.findChildViewById(view, R.id.g_));
     }
 }
