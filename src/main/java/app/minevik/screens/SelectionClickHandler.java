@@ -7,7 +7,7 @@ import com.privevo.puranalu_charithralu.MinevikActivity;
 import com.privevo.puranalu_charithralu.R;
 import com.privevo.puranalu_charithralu.SelectionActivity;
 
-import data.AppLinks;
+import data.AppContent;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class SelectionClickHandler extends Lambda implements Function1 {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(pur, "char");
-                ArrayList charithraList = AppLinks.charithraList();
+                ArrayList charithraList = AppContent.charithraList();
                 Intent intent = new Intent(activity, MinevikActivity.class);
                 intent.putExtra("INTENT_TITLE", activity.getString(R.string.title_charithralu));
                 intent.putExtra("INTENT_TYPE", ContentType.CHARITHRA);
@@ -58,7 +58,7 @@ public final class SelectionClickHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(pur, "pur");
-                ArrayList minevikList = AppLinks.minevikList();
+                ArrayList minevikList = AppContent.minevikList();
                 Intent intent2 = new Intent(activity, MinevikActivity.class);
                 intent2.putExtra("INTENT_TITLE", activity.getString(R.string.title_puranalu));
                 intent2.putExtra("INTENT_TYPE", ContentType.MINEVIK);

@@ -8,7 +8,7 @@ import app.minevik.screens.OpenDetailsAction
 import app.minevik.screens.RemoveBookmarkAction
 import app.ui.adapters.RemovableItemAdapter
 import util.PreferenceStore
-import data.AppLinks
+import data.AppContent
 import frame.FrameBinding
 import json.JsonParser
 import model.BookmarkItem
@@ -27,7 +27,7 @@ class BookmarkActivity : AppCompatActivity() {
         val charithraIds = store.getStringList("CHARITRA_ID_LIST") ?: ArrayList()
         val bookmarks = savedBookmarks(this, minevikIds, charithraIds)
         val adapter = RemovableItemAdapter(
-            OpenDetailsAction(AppLinks.minevikList(), AppLinks.charithraList(), this, 0),
+            OpenDetailsAction(AppContent.minevikList(), AppContent.charithraList(), this, 0),
             RemoveBookmarkAction(bookmarks, minevikIds, this, charithraIds)
         )
         adapter.items = bookmarks
@@ -40,8 +40,8 @@ class BookmarkActivity : AppCompatActivity() {
 fun savedBookmarks(context: Context, minevikIds: List<String>, charithraIds: List<String>): ArrayList<BookmarkItem> {
     val bookmarks = ArrayList<BookmarkItem>()
     for ((ids, items, isMinevik) in listOf(
-        Triple(minevikIds, AppLinks.minevikList(), true),
-        Triple(charithraIds, AppLinks.charithraList(), false)
+        Triple(minevikIds, AppContent.minevikList(), true),
+        Triple(charithraIds, AppContent.charithraList(), false)
     )) {
         for (entry in ids) {
             val parts = JsonParser().parse(entry)

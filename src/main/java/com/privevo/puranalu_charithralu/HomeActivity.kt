@@ -14,7 +14,7 @@ import app.minevik.screens.HomeNativeAdListener
 import app.minevik.screens.RatePromptAction
 import app.nav.NavItem
 import app.ui.adapters.FeedAdapter
-import data.AppLinks.IMAGES
+import data.AppContent.IMAGES
 import com.facebook.ads.NativeAd
 import com.privevo.puranalu_charithralu.navigation.NavFragment
 import home.HomeLayoutBinding

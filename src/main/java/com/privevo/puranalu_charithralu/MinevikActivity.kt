@@ -14,7 +14,7 @@ import app.ui.adapters.ImageItemAdapter
 import app.ui.adapters.ItemAdapter
 import com.facebook.ads.NativeAd
 import util.PreferenceStore
-import data.AppLinks
+import data.AppContent
 import model.AdhyayamItem
 import model.ItemModel
 
@@ -30,7 +30,7 @@ class MinevikActivity : AppCompatActivity() {
         setContentView(binding.root)
         title = intent.getStringExtra("INTENT_TITLE")
         contentType = intent.getSerializableExtra("INTENT_TYPE") as? ContentType ?: ContentType.MINEVIK
-        val items = if (contentType == ContentType.CHARITHRA) AppLinks.charithraList() else AppLinks.minevikList()
+        val items = if (contentType == ContentType.CHARITHRA) AppContent.charithraList() else AppContent.minevikList()
 
         val chapterAdapter = ItemAdapter({ chapter: Any? -> openChapter(chapter as AdhyayamItem) }, ItemActionLambda(0, this))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

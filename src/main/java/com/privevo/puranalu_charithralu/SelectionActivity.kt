@@ -12,7 +12,7 @@ import app.ui.adapters.AdFeedAdapter
 import app.ui.adapters.RemovableFeedAdapter
 import com.facebook.ads.NativeAd
 import util.PreferenceStore
-import data.AppLinks
+import data.AppContent
 import model.BookmarkItem
 import selection.SelectionBinding
 
@@ -31,7 +31,7 @@ class SelectionActivity : AppCompatActivity() {
         when (val type = intent.getSerializableExtra("INTENT_TYPE") as ContentType) {
             ContentType.CURRENT -> {
                 val store = PreferenceStore(this)
-                adapter = RemovableFeedAdapter(OpenDetailsAction(AppLinks.minevikList(), AppLinks.charithraList(), this, 1))
+                adapter = RemovableFeedAdapter(OpenDetailsAction(AppContent.minevikList(), AppContent.charithraList(), this, 1))
                 adapter.items = savedBookmarks(
                     this,
                     store.getStringList("MINEVIK_ID_LIST") ?: emptyList(),
@@ -40,7 +40,7 @@ class SelectionActivity : AppCompatActivity() {
             }
             else -> {
                 adapter = AdFeedAdapter(SelectionClickHandler(this, if (type == ContentType.CHARITHRA) 0 else 1))
-                adapter.items = if (type == ContentType.CHARITHRA) AppLinks.charithraList() else AppLinks.minevikList()
+                adapter.items = if (type == ContentType.CHARITHRA) AppContent.charithraList() else AppContent.minevikList()
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -21,7 +21,7 @@ import app.ui.adapters.RemovableItemViewHolder;
 import com.facebook.ads.AdSettings;
 import util.PreferenceStore;
 
-import data.AppLinks;
+import data.AppContent;
 
 import model.AdhyayamItem;
 
@@ -78,7 +78,7 @@ public class ListsAndBookmarksTest {
     public void selectionListsItemsAndOpensTheChosenOne() {
         SelectionActivity minevik = start(SelectionActivity.class, intent(SelectionActivity.class, ContentType.MINEVIK));
         assertEquals("Title", minevik.getTitle().toString());
-        assertEquals(AppLinks.minevikList().size(), minevik.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(AppContent.minevikList().size(), minevik.binding.recyclerView.getAdapter().getItemCount());
         row(minevik.binding.recyclerView, 1).itemView.performClick();
         Intent opened = shadowOf(minevik).getNextStartedActivity();
         assertEquals(MinevikActivity.class.getName(), opened.getComponent().getClassName());

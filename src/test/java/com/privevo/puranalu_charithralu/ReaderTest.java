@@ -23,7 +23,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdView;
 import util.PreferenceStore;
 
-import data.AppLinks;
+import data.AppContent;
 import model.AdhyayamItem;
 
 import org.junit.After;
@@ -47,7 +47,7 @@ public class ReaderTest {
 
     /** The first item's chapters with an ad page after the first, opened at chapter 2 (page 2). */
     private static ActivityController<MinevikDetailsActivity> open() {
-        ArrayList<AdhyayamItem> chapters = AppLinks.minevikList().get(0).adhyayams;
+        ArrayList<AdhyayamItem> chapters = AppContent.minevikList().get(0).adhyayams;
         AdhyayamItem ad = new AdhyayamItem();
         ad.isAd = true;
         chapters.add(1, ad);

@@ -10,10 +10,10 @@ import model.ItemModel;
 /**
  * The app's content: the items of each list with their chapters, whose texts are raw resources.
  */
-public final class AppLinks {
+public final class AppContent {
     public static final String IMAGES = "android.resource://com.privevo.puranalu_charithralu/drawable/";
 
-    private AppLinks() {
+    private AppContent() {
     }
 
     public static ArrayList<ItemModel> minevikList() {
