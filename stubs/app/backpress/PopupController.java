@@ -5,12 +5,8 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 
 public final class PopupController {
-    public Button button1;
-    public Button button2;
-    public Button button3;
     /** The dialog, which message 1 of the handler dismisses. */
     public final Object clickTarget;
     public final Handler handler;

@@ -10,21 +10,21 @@ public final class DeferredLayoutTask implements Runnable {
 
     public final int kind;
     public final PopupController owner;
-    public final View view;
-    public final View v;
+    public final View upIndicator;
+    public final View downIndicator;
 
-    public DeferredLayoutTask(PopupController owner, final View view, final View v, int kind) {
+    public DeferredLayoutTask(PopupController owner, final View upIndicator, final View downIndicator, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.view = view;
-        this.v = v;
+        this.upIndicator = upIndicator;
+        this.downIndicator = downIndicator;
     }
 
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> PopupController.animate(owner.primaryView, view, v);
-            default -> PopupController.animate(owner.secondaryView, view, v);
+            case 0 -> PopupController.animate(owner.primaryView, upIndicator, downIndicator);
+            default -> PopupController.animate(owner.secondaryView, upIndicator, downIndicator);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.backpress;
 
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
@@ -32,13 +31,10 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                PopupController p = ((PopupController) target);
-                Button first = p.button1;
-                Button second = p.button2;
-                Button third = p.button3;
+                PopupController popup = (PopupController) target;
                 // The click goes through the handler's queue, so it is handled after onClick
                 // returns.
-                p.handler.obtainMessage(1, p.clickTarget).sendToTarget();
+                popup.handler.obtainMessage(1, popup.clickTarget).sendToTarget();
                 break;
             }
             case 1: {
@@ -49,40 +45,40 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 2: {
                 // toggles between the two selector modes
-                SelectorCalendar _this = (SelectorCalendar) target;
+                SelectorCalendar calendar = (SelectorCalendar) target;
                 // Any other value leaves the mode unchanged.
-                if (_this.selectorMode == 2) {
-                    _this.setSelectorMode(1);
-                } else if (_this.selectorMode == 1) {
-                    _this.setSelectorMode(2);
+                if (calendar.selectorMode == 2) {
+                    calendar.setSelectorMode(1);
+                } else if (calendar.selectorMode == 1) {
+                    calendar.setSelectorMode(2);
                 }
                 break;
             }
             default: {
                 // In this branch the clicked view must be a NavigationMenuItemView.
                 NavigationMenuItemView itemView = (NavigationMenuItemView) v;
-                NavigationPresenter _this = (NavigationPresenter) target;
+                NavigationPresenter presenter = (NavigationPresenter) target;
                 boolean checked = true;
-                if (_this.adapter != null) {
+                if (presenter.adapter != null) {
                     // The adapter's suspend flag is set before the item action runs and cleared
                     // after it.
-                    _this.adapter.updateSuspended = true;
+                    presenter.adapter.updateSuspended = true;
                 }
                 MenuItemImpl itemData = itemView.getItemData();
 
-                boolean b = _this.menu.performItemAction(itemData, _this, 0);
+                boolean performed = presenter.menu.performItemAction(itemData, presenter, 0);
                 // Only a checkable item whose action was performed becomes the checked item, and
                 // only then is the menu view refreshed.
-                if (itemData != null && itemData.isCheckable() && b) {
-                    _this.adapter.setCheckedItem(itemData);
+                if (itemData != null && itemData.isCheckable() && performed) {
+                    presenter.adapter.setCheckedItem(itemData);
                 } else {
                     checked = false;
                 }
-                if (_this.adapter != null) {
-                    _this.adapter.updateSuspended = false;
+                if (presenter.adapter != null) {
+                    presenter.adapter.updateSuspended = false;
                 }
                 if (checked) {
-                    _this.updateMenuView();
+                    presenter.updateMenuView();
                 }
             }
         }

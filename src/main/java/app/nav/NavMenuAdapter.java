@@ -63,11 +63,11 @@ public final class NavMenuAdapter extends RecyclerAdapter {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             Object obj = this.menuItems.get(position);
             // A header row shows only the item's title. Its iconRes is ignored.
-            String str = ((NavItem) obj).title;
-            Intrinsics.checkNotNullParameter(str, "header");
+            String header = ((NavItem) obj).title;
+            Intrinsics.checkNotNullParameter(header, "header");
             SimpleBinding binding = headerViewHolder.binding;
             if (binding != null) {
-                binding.view.setText(str);
+                binding.view.setText(header);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("headerBinding");

@@ -91,7 +91,7 @@ public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Res
   @Override
   public void clearMemory() {}
 
-  public ViewModel g(Class modelClass, CreationExtras extras) {
+  public ViewModel create(Class modelClass, CreationExtras extras) {
     // The extras are ignored.
     return create(modelClass);
   }

@@ -48,8 +48,8 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
    *
    * @param inputConnection The connection used to batch the edit
    * @param editable The text being edited
-   * @param keyCode Length to delete before the cursor
-   * @param event Length to delete after the cursor
+   * @param beforeLength Length to delete before the cursor
+   * @param afterLength Length to delete after the cursor
    * @param inCodePoints {@code true} when the lengths are in code points, {@code false} when
    * they are in UTF-16 code units
    * @return {@code true} if the characters have been deleted, {@code false} otherwise
@@ -57,11 +57,11 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
   public static boolean deleteEmojiSpans(
     InputConnection inputConnection,
     Editable editable,
-    int keyCode,
-    int event,
+    int beforeLength,
+    int afterLength,
     boolean inCodePoints) {
     // Negative lengths or a missing text or connection delete nothing.
-    if (editable == null || inputConnection == null || keyCode < 0 || event < 0) {
+    if (editable == null || inputConnection == null || beforeLength < 0 || afterLength < 0) {
       return false;
     }
     int selectionStart = Selection.getSelectionStart(editable);
@@ -76,7 +76,7 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
     int sizeForEnd;
 
     if (inCodePoints) {
-      int numCodePointsBefore = Math.max(keyCode, 0);
+      int numCodePointsBefore = Math.max(beforeLength, 0);
       sizeForStart = -1;
       sizeForEnd = -1;
       {
@@ -124,7 +124,7 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
       }
 
       {
-        int numCodePointsAfter = Math.max(event, 0);
+        int numCodePointsAfter = Math.max(afterLength, 0);
         final int textLength = editable.length();
 
         int temp;
@@ -172,9 +172,9 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
 
     } else {
 
-      // Code-unit lengths are only clamped to the text; a cursor at 2 with keyCode 5 starts at 0.
-      sizeForStart = Math.max(selectionStart - keyCode, 0);
-      sizeForEnd = Math.min(selectionEnd + event, editable.length());
+      // Code-unit lengths are only clamped to the text; a cursor at 2 with beforeLength 5 starts at 0.
+      sizeForStart = Math.max(selectionStart - beforeLength, 0);
+      sizeForEnd = Math.min(selectionEnd + afterLength, editable.length());
     }
     // Only emoji spans overlapping the range cause a deletion, and the range then grows to their
     // full extent so no emoji is left half deleted.

@@ -159,7 +159,7 @@ public class LoaderPartsTest {
     assertTrue(bitmap.isRecycled());
 
     assertTrue(new ViewModelProvider(new ViewModelStore(), loader).get(DefaultViewModel.class) instanceof DefaultViewModel);
-    assertTrue(loader.g(DefaultViewModel.class, new extras.CreationExtras()) instanceof DefaultViewModel);
+    assertTrue(loader.create(DefaultViewModel.class, new extras.CreationExtras()) instanceof DefaultViewModel);
 
     assertNull(loader.getCacheFile(new load.Key() {}));
     List<String> list = new ArrayList<>(List.of("a", "b"));

@@ -14,10 +14,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final AdhyayamItem item;
     public final int position;
 
-    public BookmarkClickListener(BookmarkItemViewHolder holder, AdhyayamItem item, int i) {
+    public BookmarkClickListener(BookmarkItemViewHolder holder, AdhyayamItem item, int position) {
         this.holder = holder;
         this.item = item;
-        this.position = i;
+        this.position = position;
     }
 
 

@@ -43,9 +43,9 @@ public final class ItemAdapter extends RecyclerAdapter {
     public GroupItemBinding groupItemBinding;
     public ArrayList items;
 
-    public ItemAdapter(Function1 args, ItemActionLambda args1) {
-        this.onItemClick = args;
-        this.onBookmarkClick = args1;
+    public ItemAdapter(Function1 onItemClick, ItemActionLambda onBookmarkClick) {
+        this.onItemClick = onItemClick;
+        this.onBookmarkClick = onBookmarkClick;
         this.items = new ArrayList();
     }
 
