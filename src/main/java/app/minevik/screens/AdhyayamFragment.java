@@ -40,7 +40,6 @@ import java.util.List;
  * HTML followed by a banner ad.
  */
 public final class AdhyayamFragment extends Fragment {
-    public static final int DEFAULT_FLAG = 0;
     public FragmentAdhyayamBinding binding;
     public AdhyayamItem chapter;
     public boolean scrollDown;

@@ -11,17 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for feed rows with a FrameLayout root; a row tap sends the FeedItem to onItemClick.
- * DEFAULT_INDEX is always 0.
  */
 public final class FrameViewHolder extends RecyclerViewHolder {
-    public static final int DEFAULT_INDEX;
     public final FrameBinding binding;
     public final Function1 onItemClick;
-
-    static {
-        DEFAULT_INDEX = 0;
-
-    }
 
     public FrameViewHolder(FrameBinding frameBinding, Function1 onClick) {
         super(frameBinding.root);

@@ -11,7 +11,6 @@ import recycler.RecyclerViewHolder;
  * kept for click dispatch.
  */
 public final class ImageItemViewHolder extends RecyclerViewHolder {
-    public static final int DEFAULT_INDEX = 0;
     public final ImageCardBinding binding;
     public final Function1 onClick;
 

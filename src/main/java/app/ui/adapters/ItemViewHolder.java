@@ -11,7 +11,6 @@ import recycler.RecyclerViewHolder;
  * is kept for click dispatch.
  */
 public final class ItemViewHolder extends RecyclerViewHolder {
-    public static final int DEFAULT_INDEX = 0;
     public final ImageCardBinding binding;
     public final Function1 onClick;
 

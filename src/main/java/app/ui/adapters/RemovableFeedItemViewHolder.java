@@ -7,7 +7,6 @@ import databinding.ImageCardBinding;
 import recycler.RecyclerViewHolder;
 
 public final class RemovableFeedItemViewHolder extends RecyclerViewHolder {
-    public static final int DEFAULT_INDEX = 0;
     public final ImageCardBinding binding;
     public final Function1 onClick;
 

@@ -9,17 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for saved bookmark rows: a row tap goes to onItemClick and the delete icon to
- * onRemoveClick. DEFAULT_INDEX is always 0.
+ * onRemoveClick.
  */
 public final class RemovableItemViewHolder extends RecyclerViewHolder {
-    public static final int DEFAULT_INDEX;
     public final GroupItemBinding binding;
     public final Function1 onItemClick;
     public final Function1 onRemoveClick;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     public RemovableItemViewHolder(GroupItemBinding b, Function1 onClick, Function1 onRemoveClick) {
         super(b.root);

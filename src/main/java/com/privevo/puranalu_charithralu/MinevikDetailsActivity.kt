@@ -69,8 +69,4 @@ class MinevikDetailsActivity : AppCompatActivity() {
         releaseResources()
         super.onDestroy()
     }
-
-    companion object {
-        const val REQUEST_CODE = 1001
-    }
 }

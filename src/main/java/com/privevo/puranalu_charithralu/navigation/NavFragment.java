@@ -28,13 +28,8 @@ import views.ViewBindings;
  * click.
  */
 public final class NavFragment extends Fragment {
-   public static final int DEFAULT_FLAGS;
    public NavBinding binding;
    public final NavMenuAdapter adapter = new NavMenuAdapter(new ItemActionLambda(1, this));
-
-   static {
-      DEFAULT_FLAGS = 0;
-   }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
