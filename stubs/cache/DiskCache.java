@@ -1,7 +1,7 @@
 // Stand-in for the image loader's disk cache: only the members this project calls.
 package cache;
 
-import engine.CacheWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
@@ -10,5 +10,5 @@ import load.Key;
 public interface DiskCache {
     File getCacheFile(Key key);
 
-    void onResourceReady(Key key, CacheWriter writer);
+    void onResourceReady(Key key, Writer writer);
 }

@@ -1,6 +1,8 @@
 // Stand-in for the image loader's resource encoder: only the members this project calls.
 package load;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.File;
 
 public interface ResourceEncoder {

@@ -3,7 +3,7 @@ package transcode;
 
 import engine.Resource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public interface ResourceTranscoder {
     Resource transformResource(Resource resource, Options options);

@@ -15,8 +15,6 @@ import java.util.List;
 
 import cache.DiskCache;
 
-import engine.CacheWriter;
-
 import extras.CreationExtras;
 
 import load.Key;
@@ -28,7 +26,7 @@ import model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
 import model.StringLoader;
 
-import pool.Resetter;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import support.BitmapPool;
 
@@ -38,7 +36,7 @@ import viewmodel.DefaultViewModel;
  * Pool that always allocates new bitmaps, a disk cache that stores nothing, and a view model
  * factory that always creates a {@link DefaultViewModel}.
  */
-public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Resetter, DiskCache, FlagSupplier, ViewModelProvider.Factory {
+public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, FactoryPools.Resetter<Object>, DiskCache, FlagSupplier, ViewModelProvider.Factory {
 
   /**
    * Null until something assigns it; unlike the two below, it is not created here.
@@ -81,7 +79,7 @@ public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Res
    * The object must be a List.
    */
   @Override
-  public void clearData(Object list) {
+  public void reset(Object list) {
     ((List<?>) list).clear();
   }
 
@@ -116,7 +114,7 @@ public class BitmapResourceLoader implements BitmapPool, ModelLoaderFactory, Res
    * The writer is not called, so nothing is written to the cache.
    */
   @Override
-  public void onResourceReady(Key key, CacheWriter writer) {}
+  public void onResourceReady(Key key, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer) {}
 
   public void clear() {}
 }

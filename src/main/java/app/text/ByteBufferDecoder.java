@@ -25,7 +25,7 @@ import gif.GifDrawable;
 
 import gifdecoder.GifDecoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import measurement.FlagSupplier;
 

@@ -18,17 +18,17 @@ import clock.Clock;
 
 import measurement.FlagSupplier;
 
-import menu.MenuBuilder;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import pool.PoolFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import resource.MediaInitializer;
 
 /**
  * Helper that deletes whole emoji spans around the cursor, plus a few small shared callbacks.
  */
-public final class EmojiInputHelper implements MenuPresenterCallback, MediaInitializer, PoolFactory, Clock, FlagSupplier {
+public final class EmojiInputHelper implements MenuPresenter.Callback, MediaInitializer, FactoryPools.Factory<Object>, Clock, FlagSupplier {
 
   /**
    * The int constructor ignores its argument, so all three instances behave alike.
@@ -221,7 +221,7 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
   }
 
   @Override
-  public void onStateChanged(MenuBuilder state, boolean visible) {
+  public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
 
   }
 
@@ -232,7 +232,7 @@ public final class EmojiInputHelper implements MenuPresenterCallback, MediaIniti
   }
 
   @Override
-  public boolean shouldRetry(MenuBuilder log) {
+  public boolean onOpenSubMenu(MenuBuilder subMenu) {
     return false;
   }
 }

@@ -22,7 +22,7 @@ import gif.GifDrawable;
 
 import gifdecoder.GifDecoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 import load.ResourceEncoder;
 
 import measurement.FlagSupplier;
@@ -36,7 +36,7 @@ import shared.ResourceHandler;
 
 import transcode.ResourceTranscoder;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Writes GIF drawable data to files, passes resources through unchanged and reports dynamite

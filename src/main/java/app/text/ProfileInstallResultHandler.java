@@ -17,14 +17,13 @@ import java.security.MessageDigest;
 
 import engine.LockedResource;
 
-import load.CacheKeyUpdater;
+import com.bumptech.glide.load.Option;
 
 import measurement.FlagSupplier;
 
-import model.FileOpener;
+import com.bumptech.glide.load.model.FileLoader;
 
-import pool.PoolFactory;
-import pool.Resetter;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import profile.DiagnosticsCallback;
 
@@ -32,7 +31,7 @@ import profile.DiagnosticsCallback;
  * Shared handler that logs profile installer results, opens files as input streams and
  * passes key listeners and input connections through unchanged.
  */
-public class ProfileInstallResultHandler implements DiagnosticsCallback, PoolFactory, FileOpener, Resetter, CacheKeyUpdater, FlagSupplier {
+public class ProfileInstallResultHandler implements DiagnosticsCallback, FactoryPools.Factory<Object>, FileLoader.FileOpener<InputStream>, FactoryPools.Resetter<Object>, Option.CacheKeyUpdater<Object>, FlagSupplier {
   /**
    * The constructor ignores its argument, so both instances behave identically.
    */
@@ -47,7 +46,7 @@ public class ProfileInstallResultHandler implements DiagnosticsCallback, PoolFac
   }
 
   @Override
-  public Class<InputStream> getStreamClass() {
+  public Class<InputStream> getDataClass() {
     return InputStream.class;
   }
 
@@ -61,24 +60,20 @@ public class ProfileInstallResultHandler implements DiagnosticsCallback, PoolFac
    * Leaves the digest unchanged, so the value adds nothing to the key.
    */
   @Override
-  public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {}
+  public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {}
 
   @Override
-  public Object openStream(File file) throws FileNotFoundException {
+  public InputStream open(File file) throws FileNotFoundException {
     return new FileInputStream(file);
   }
 
-  /**
-   * Expects what openStream returned; anything that is not an InputStream throws
-   * ClassCastException.
-   */
   @Override
-  public void closeStream(Object object) throws IOException {
-    ((InputStream) object).close();
+  public void close(InputStream stream) throws IOException {
+    stream.close();
   }
 
   @Override
-  public void clearData(Object stream) {}
+  public void reset(Object stream) {}
 
   public KeyListener wrapKeyListener(KeyListener keyListener) {
     return keyListener;

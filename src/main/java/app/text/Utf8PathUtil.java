@@ -19,7 +19,7 @@ import measurement.FlagSupplier;
 import model.ModelLoader;
 import model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
-import model.RemoteUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import model.UrlLoader;
 
 import support.SelectionResult;
@@ -168,7 +168,7 @@ public final class Utf8PathUtil implements ModelLoaderFactory, Lifecycle, Versio
 
   @Override
   public ModelLoader createLoader(MultiModelLoaderFactory registry) {
-    return new UrlLoader(registry.build(RemoteUrl.class, InputStream.class));
+    return new UrlLoader(registry.build(GlideUrl.class, InputStream.class));
   }
 
   @Override

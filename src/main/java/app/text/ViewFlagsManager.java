@@ -16,7 +16,7 @@ import model.FileLoader;
 import model.ModelLoader;
 import model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
-import model.RemoteUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import stream.UrlStreamLoader;
 
@@ -54,7 +54,7 @@ public class ViewFlagsManager implements ModelLoaderFactory, VersionPolicy {
       case 4:
         return new FileLoader(0, new CaseCallback(29, this));
       default:
-        return new UrlStreamLoader(registry.build(RemoteUrl.class, InputStream.class));
+        return new UrlStreamLoader(registry.build(GlideUrl.class, InputStream.class));
     }
   }
 

@@ -113,7 +113,7 @@ public class LoaderPartsTest {
     assertSame(delegate, ((UrlLoader) Utf8PathUtil.INSTANCE.createLoader(registry)).remoteUrlLoader);
     assertSame(delegate, ((UrlStreamLoader) new ViewFlagsManager(1).createLoader(registry)).remoteUrlLoader);
     assertEquals(List.of("Uri>AssetFileDescriptor", "Uri>InputStream", "Uri>ParcelFileDescriptor",
-      "RemoteUrl>InputStream", "RemoteUrl>InputStream"), built);
+      "GlideUrl>InputStream", "GlideUrl>InputStream"), built);
 
     // Mode 4 loads files and asks the registry for nothing.
     assertTrue(new ViewFlagsManager(4).createLoader(registry) instanceof FileLoader);
@@ -143,9 +143,9 @@ public class LoaderPartsTest {
     assertSame(cause, logs.get(7).throwable);
 
     File file = File.createTempFile("profile", ".bin");
-    InputStream stream = (InputStream) handler.openStream(file);
+    InputStream stream = handler.open(file);
     assertEquals(-1, stream.read());
-    handler.closeStream(stream);
+    handler.close(stream);
     assertThrows(IOException.class, stream::read);
   }
 
@@ -163,7 +163,7 @@ public class LoaderPartsTest {
 
     assertNull(loader.getCacheFile(new load.Key() {}));
     List<String> list = new ArrayList<>(List.of("a", "b"));
-    loader.clearData(list);
+    loader.reset(list);
     assertTrue(list.isEmpty());
   }
 
