@@ -10,7 +10,6 @@ import app.ui.adapters.RemovableItemAdapter
 import util.PreferenceStore
 import data.AppContent
 import frame.FrameBinding
-import json.JsonParser
 import model.BookmarkItem
 
 /** The bookmarks screen: the saved chapters of both lists, each to open or delete. */
@@ -44,7 +43,7 @@ fun savedBookmarks(context: Context, minevikIds: List<String>, charithraIds: Lis
         Triple(charithraIds, AppContent.charithraList(), false)
     )) {
         for (entry in ids) {
-            val parts = JsonParser().parse(entry)
+            val parts = entry.split("_")
             val item = items.firstOrNull { it.id.toString() == parts[0] } ?: continue
             val chapter = item.adhyayams.firstOrNull { it.id.toString() == parts.getOrNull(1) } ?: continue
             bookmarks.add(BookmarkItem(item.id, isMinevik, chapter, "${chapter.title} (${item.title})", item.imageUrl))
