@@ -67,7 +67,7 @@ public final class AdhyayamFragment extends Fragment {
         if (adhyayamItem != null) {
             InputStream openRawResource = getResources().openRawResource(adhyayamItem.resId);
             Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(path)");
-            int padding = getResources().getDimensionPixelSize(com.privevo.puranalu_charithralu.R.dimen.ad_margin);
+            int padding = getResources().getDimensionPixelSize(R.dimen.ad_margin);
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // The resource is copied in 1024-byte chunks until read returns -1.
             byte[] buffer = new byte[1024];
@@ -129,7 +129,7 @@ public final class AdhyayamFragment extends Fragment {
                     // Inflated without a parent, so layout params are read only after addView has
                     // supplied them. Margins are set only when those params are LinearLayout
                     // params.
-                    View inflate = layoutInflater.inflate(com.privevo.puranalu_charithralu.R.layout.ad_container, (ViewGroup) null, false);
+                    View inflate = layoutInflater.inflate(R.layout.ad_container, null, false);
                     if (inflate != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         binding.txtLayout.addView(linearLayout);
@@ -142,7 +142,7 @@ public final class AdhyayamFragment extends Fragment {
                         }
                         // A new banner is created and loaded for every part, so each part makes
                         // its own ad request.
-                        AdView adView = new AdView(requireContext(), getResources().getString(com.privevo.puranalu_charithralu.R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
+                        AdView adView = new AdView(requireContext(), getResources().getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
                         linearLayout.addView(adView);
                         adViews.add(adView);
                         adView.loadAd();
@@ -188,7 +188,7 @@ public final class AdhyayamFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(com.privevo.puranalu_charithralu.R.layout.fragment_adhyayam, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_adhyayam, container, false);
         int viewId = R.id.fabScroll;
         FloatingActionButton fabScroll = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fabScroll);
         if (fabScroll != null) {

@@ -58,7 +58,6 @@ public final class InlineNativeAdListener implements NativeAdListener {
 
    @Override
    public final void onAdLoaded(Ad ad) {
-      String empty = "";
       AppCompatActivity host = this.host;
       NativeAd nativeAd = this.nativeAd;
       AdFeedAdapter adFeedAdapter = null;
@@ -69,7 +68,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
          Log.d("ContentValues", "Native ad is loaded and ready to be displayed!");
          AdhyayamItem adAdhyayam = new AdhyayamItem();
          String advertiserName = nativeAd.getAdvertiserName();
-         adAdhyayam.title = advertiserName != null ? advertiserName : empty;
+         adAdhyayam.title = advertiserName != null ? advertiserName : "";
          // isAd marks this chapter as an ad row rather than content.
          adAdhyayam.isAd = true;
          adAdhyayam.nativeAd = nativeAd;
@@ -108,7 +107,7 @@ public final class InlineNativeAdListener implements NativeAdListener {
          activity.adBookmark = adBookmark;
          ItemModel adItem = new ItemModel();
          String itemAdvertiser = nativeAd.getAdvertiserName();
-         adItem.title = itemAdvertiser != null ? itemAdvertiser : empty;
+         adItem.title = itemAdvertiser != null ? itemAdvertiser : "";
          adItem.nativeAd = nativeAd;
          SelectionBinding binding = activity.binding;
          if(binding == null) {

@@ -15,9 +15,9 @@ import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
  * just logs.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
-    public final com.privevo.puranalu_charithralu.MinevikDetailsActivity activity;
+    public final MinevikDetailsActivity activity;
 
-    public InterstitialAdHandler(com.privevo.puranalu_charithralu.MinevikDetailsActivity activity) {
+    public InterstitialAdHandler(MinevikDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        com.privevo.puranalu_charithralu.MinevikDetailsActivity activity = this.activity;
+        MinevikDetailsActivity activity = this.activity;
         Log.d(activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
         // Once the ad is loaded, showing it is left to AdShowCoroutine rather than done in this
         // callback.
@@ -54,7 +54,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
     @Override
     public final void onInterstitialDisplayed(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        com.privevo.puranalu_charithralu.MinevikDetailsActivity activity = this.activity;
+        MinevikDetailsActivity activity = this.activity;
         Log.e(activity.TAG, "Interstitial ad displayed.");
         // Each display writes the string "1", overwriting any earlier value rather than counting
         // up. Readers must parse a string.

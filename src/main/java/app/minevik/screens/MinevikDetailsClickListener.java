@@ -17,9 +17,9 @@ import databinding.PuranamDetailsBinding;
 public final class MinevikDetailsClickListener implements View.OnClickListener {
 
     public final int action;
-    public final com.privevo.puranalu_charithralu.MinevikDetailsActivity activity;
+    public final MinevikDetailsActivity activity;
 
-    public MinevikDetailsClickListener(com.privevo.puranalu_charithralu.MinevikDetailsActivity activity, int action) {
+    public MinevikDetailsClickListener(MinevikDetailsActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ public final class MinevikDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int action = this.action;
-        com.privevo.puranalu_charithralu.MinevikDetailsActivity activity = this.activity;
+        MinevikDetailsActivity activity = this.activity;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

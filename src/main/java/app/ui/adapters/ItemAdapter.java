@@ -113,7 +113,6 @@ public final class ItemAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        Function2 bookmarkClickCallback;
         RecyclerViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // 101 must match getItemViewType; every other view type gets a bookmark row.
@@ -144,8 +143,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                         this.groupItemBinding = viewBinding;
                         GroupItemBinding groupItemBinding = this.groupItemBinding;
                         if (groupItemBinding != null) {
-                            bookmarkClickCallback = this.onBookmarkClick;
-                            return new BookmarkItemViewHolder(groupItemBinding, this.onItemClick, bookmarkClickCallback);
+                            return new BookmarkItemViewHolder(groupItemBinding, this.onItemClick, this.onBookmarkClick);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("groupItemBinding");
                             throw null;

@@ -59,7 +59,7 @@ public final class NavFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
       // Inflated with no parent and not attached; the caller attaches the returned root.
-      View root = inflater.inflate(R.layout.fragment_nav, (ViewGroup)null, false);
+      View root = inflater.inflate(R.layout.fragment_nav, null, false);
       View navView = ViewBindings.findChildViewById(root, R.id.nav_view);
       // id of the first child view that could not be found
       int missingId = R.id.nav_image;
