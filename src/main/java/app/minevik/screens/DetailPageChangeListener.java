@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.privevo.puranalu_charithralu.MinevikDetailsActivity;
 
 import databinding.PuranamDetailsBinding;
-import model.AdhyayamItem;
 
 public final class DetailPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MinevikDetailsActivity activity;
@@ -40,7 +39,7 @@ public final class DetailPageChangeListener extends ViewPager2.OnPageChangeCallb
         if (i >= detailsActivity.items.size()) {
             return;
         }
-        boolean isAd = ((AdhyayamItem) detailsActivity.items.get(i)).isAd;
+        boolean isAd = detailsActivity.items.get(i).isAd;
         // Forward when the new index is larger, e.g. moving from 3 to an ad at 4 jumps on to 5,
         // while moving from 5 to an ad at 4 jumps back to 3.
         boolean isScrollEnd = i > this.currentPosition;
@@ -61,10 +60,10 @@ public final class DetailPageChangeListener extends ViewPager2.OnPageChangeCallb
             detailsActivity.adPending = false;
         }
         detailsActivity.lastPage = i;
-        ActionBar actionBarController = detailsActivity.getSupportActionBar();
-        if (actionBarController != null) {
+        ActionBar actionBar = detailsActivity.getSupportActionBar();
+        if (actionBar != null) {
             // The subtitle shows the chapter number of the page that is now selected.
-            actionBarController.setSubtitle(String.valueOf(((AdhyayamItem) detailsActivity.items.get(i)).number));
+            actionBar.setSubtitle(String.valueOf(detailsActivity.items.get(i).number));
         }
     }
 }
